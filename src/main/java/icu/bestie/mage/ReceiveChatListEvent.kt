@@ -1,0 +1,21 @@
+package icu.bestie.mage
+
+import com.drake.channel.broadcastChannel
+
+import icu.bestie.mage.bean.ChatListBean
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 接收广播中的ChatListBean事件, tags为空时不过滤标签
+ */
+suspend fun CoroutineScope.receiveChatListEvent(vararg tags: String = emptyArray(), block: suspend CoroutineScope.(ChatListBean) -> Unit) {
+    // Suspends until cancelled or the channel closes. Only events sent after subscribing are
+    // delivered.
+    for (event in broadcastChannel.openSubscription()) {
+        // Events of other types are skipped even when their tag matches.
+        if (event.event is ChatListBean && (tags.isEmpty() || tags.contains(event.tag))) {
+            block(event.event as ChatListBean)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package icu.bestie.mage.bean
+
+/**
+ * 任务奖励bean
+ */
+data class AwardDataBean(
+    val daily: ArrayList<AwardBean>,
+    val special: ArrayList<AwardBean>
+)

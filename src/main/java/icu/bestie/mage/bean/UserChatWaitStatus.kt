@@ -1,0 +1,18 @@
+package icu.bestie.mage.bean
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class UserChatWaitStatus(
+    var status: String,
+    var wait_count: String,
+    var wait_time: String
+) : Parcelable {
+    /**
+     * Exact, case-sensitive match: any other status, even "Active", returns false.
+     */
+    fun isActive(): Boolean {
+        return status == "active"
+    }
+}

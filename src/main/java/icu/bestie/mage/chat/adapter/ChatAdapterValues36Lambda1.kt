@@ -1,0 +1,14 @@
+package icu.bestie.mage.chat.adapter
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Forwards the tap to nsfwClick, and does nothing when it is null.
+ */
+internal class ChatAdapterValues36Lambda1(
+    private val adapter: ChatAdapter
+) : Function0<Unit> {
+    override fun invoke() {
+        adapter.nsfwClick?.invoke()
+    }
+}

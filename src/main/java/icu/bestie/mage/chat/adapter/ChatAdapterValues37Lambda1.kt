@@ -1,0 +1,14 @@
+package icu.bestie.mage.chat.adapter
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Passes the tap to the adapter's nsfwClick. It is a no-op if unset.
+ */
+internal class ChatAdapterValues37Lambda1(
+    private val adapter: ChatAdapter
+) : Function0<Unit> {
+    override fun invoke() {
+        adapter.nsfwClick?.invoke()
+    }
+}

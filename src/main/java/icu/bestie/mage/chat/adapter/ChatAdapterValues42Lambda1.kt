@@ -1,0 +1,28 @@
+package icu.bestie.mage.chat.adapter
+
+import androidx.databinding.ViewDataBinding
+import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
+import icu.bestie.mage.utils.isVisible
+import kotlin.jvm.functions.Function0
+
+internal class ChatAdapterValues42Lambda1(
+    private val adapter: ChatAdapter,
+    private val binder: ViewDataBinding
+) : Function0<Unit> {
+    /**
+     * Playback start. It reports true to itemVoiceClick, shows the progress ring, and swaps the
+     * loading spinner for the playing indicator. It also hides the play icon.
+     */
+    override fun invoke() {
+        adapter.itemVoiceClick?.invoke(true)
+        (binder as ItemChatNsfwMessageBinding).countingProgress.isVisible = true
+
+        (binder as ItemChatNsfwMessageBinding).aviPlayAudioLoading.smoothToHide()
+
+        if (!(binder as ItemChatNsfwMessageBinding).aviPlayAudio.isVisible) {
+            (binder as ItemChatNsfwMessageBinding).aviPlayAudio.smoothToShow()
+        }
+
+        (binder as ItemChatNsfwMessageBinding).imagePlay.isVisible = false
+    }
+}

@@ -1,0 +1,19 @@
+package icu.bestie.mage.chat.adapter
+
+import android.util.Log
+import androidx.databinding.ViewDataBinding
+import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
+import kotlin.jvm.functions.Function2
+
+internal class ChatAdapterValues42Lambda3(
+    private val binder: ViewDataBinding
+) : Function2<Int, Int, Unit> {
+    override fun invoke(current: Int, total: Int) {
+        // Playback position as a percentage of the total duration
+        val progress = (current.toFloat() / total * 100).toInt()
+        Log.d("ChatListFragment", "currentProgress => $progress")
+
+        (binder as ItemChatNsfwMessageBinding).countingProgress
+            .setProgress(progress, ChatAdapterValues42Lambda3Listener())
+    }
+}

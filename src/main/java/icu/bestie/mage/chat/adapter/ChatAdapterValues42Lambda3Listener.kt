@@ -1,0 +1,20 @@
+package icu.bestie.mage.chat.adapter
+
+import android.animation.Animator
+
+/**
+ * Empty listener for intermediate progress updates, so nothing reacts to them.
+ */
+internal class ChatAdapterValues42Lambda3Listener : Animator.AnimatorListener {
+    override fun onAnimationCancel(animation: Animator) {
+    }
+
+    override fun onAnimationEnd(animation: Animator) {
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+    }
+}

@@ -1,0 +1,19 @@
+package icu.bestie.mage.chat.adapter
+
+import com.drake.channel.sendTag
+
+import icu.bestie.mage.R
+import icu.bestie.mage.bean.TIResponse
+import icu.bestie.mage.utils.getStringGeneral
+import icu.bestie.mage.utils.toast
+
+internal object DeleteSuccessHandler : (TIResponse<Any>) -> Unit {
+
+    /**
+     * Same as ModifySuccessHandler but with the delete text. The response body is ignored.
+     */
+    override fun invoke(it: TIResponse<Any>) {
+        getStringGeneral(R.string.str_delete_successful).toast()
+        sendTag("chat_change")
+    }
+}

@@ -1,0 +1,31 @@
+package icu.bestie.mage.chat.adapter
+
+import androidx.databinding.ViewDataBinding
+
+import icu.bestie.mage.databinding.ItemChatLeftAudioOfflineMessageBinding
+import icu.bestie.mage.utils.isVisible
+
+/**
+ * Playback-start callback. The binder must be an ItemChatLeftAudioOfflineMessageBinding, or every
+ * cast below throws ClassCastException.
+ */
+internal class LeftAudioPlayStart(
+    private val adapter: ChatAdapter,
+    private val binder: ViewDataBinding
+) : () -> Unit {
+
+    override fun invoke() {
+        // Tells the listener that playback began; this is skipped when itemVoiceClick is null.
+        adapter.itemVoiceClick?.invoke(true)
+        // 显示进度条，隐藏播放图标
+        (binder as ItemChatLeftAudioOfflineMessageBinding).countingProgress.isVisible = true
+        (binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudioLoading.smoothToHide()
+        // smoothToShow runs only while the animation is hidden, never again when it is already
+        // visible.
+        if (!(binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudio.isVisible) {
+            (binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudio.smoothToShow()
+        }
+
+        (binder as ItemChatLeftAudioOfflineMessageBinding).imagePlay.isVisible = false
+    }
+}

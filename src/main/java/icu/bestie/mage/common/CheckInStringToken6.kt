@@ -1,0 +1,8 @@
+package icu.bestie.mage.common
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken captures String as the Gson deserialization target type.
+ */
+class CheckInStringToken6 : TypeToken<String>()

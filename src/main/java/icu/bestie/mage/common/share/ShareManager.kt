@@ -1,0 +1,81 @@
+package icu.bestie.mage.common.share
+
+import android.content.Context
+import kotlin.LazyThreadSafetyMode
+
+class ShareManager private constructor() {
+
+    companion object {
+        /**
+         * Shared instance built on first access; SYNCHRONIZED ensures concurrent first calls
+         * create only one ShareManager.
+         */
+        val instance: ShareManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+            ShareManager()
+        }
+    }
+
+    init {
+        // Runs once, when the singleton is first created, so the grant is submitted before any
+        // share or authorize call.
+        submitPolicyGrantResult(true)
+    }
+
+    /**
+     * 分享URL等到第三方平台。
+     *
+     * @param title         分享的标题（可选）
+     * @param text          分享的文字（可选）
+     * @param weiboTitle    分享新浪微博标题（可选）
+     * @param imageUrl      分享的网络图片或ICON路径（可选）
+     * @param url           转发或分享的url地址（可选）
+     * @param site          创建内容分享的网站名称（可选）
+     * @param listener      第三方平台操作成功或失败的回调
+     */
+    fun shareUrl(context: Context, url: String?, site: String?, imageUrl: String?, title: String?, weiboTitle: String?, text: String?, listener: SharePlatformActionListener) {
+
+    }
+
+    /**
+     * 分享图片
+     */
+    fun shareImage(context: Context, imagePath: String, text: String, listener: SharePlatformActionListener, sharePlatforms: ArrayList<String> = ArrayList()) {
+
+    }
+
+    fun submitPolicyGrantResult(granted: Boolean) {
+
+    }
+
+    /**
+     * 指定第三方帐号授权
+     *
+     * @param type     平台类型
+     * @param listener 授权回调
+     */
+    fun authorizeThirdAccount(type: PlatformType, listener: SharePlatformActionListener?) {
+    }
+
+    /**
+     * 清除授权信息并断开第三方账户与应用的连接
+     */
+    fun clearAllThirdAccount() {
+        // Clears every platform in declaration order, one clearThirdAccount call per constant.
+        for (type in PlatformType.values()) {
+            clearThirdAccount(type)
+        }
+    }
+
+    /**
+     * 清除授权信息并断开第三方账户与应用的连接
+     *
+     * @param type 平台类型
+     */
+    fun clearThirdAccount(type: PlatformType) {
+    }
+
+    fun clearPlat() {
+
+    }
+
+}

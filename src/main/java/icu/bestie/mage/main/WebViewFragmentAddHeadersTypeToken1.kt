@@ -1,0 +1,9 @@
+package icu.bestie.mage.main
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the String type for reading ACCESS_TOKEN in addHeaders.
+ */
+final class WebViewFragmentAddHeadersTypeToken1 : TypeToken<java.lang.String>() {
+}

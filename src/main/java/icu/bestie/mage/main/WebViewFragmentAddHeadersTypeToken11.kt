@@ -1,0 +1,9 @@
+package icu.bestie.mage.main
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the String type for reading DEVICE_OS_TYPE in addHeaders.
+ */
+final class WebViewFragmentAddHeadersTypeToken11 : TypeToken<java.lang.String>() {
+}

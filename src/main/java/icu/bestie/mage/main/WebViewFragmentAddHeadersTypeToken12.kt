@@ -1,0 +1,9 @@
+package icu.bestie.mage.main
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the String type for reading APP_CHANNEL in addHeaders.
+ */
+final class WebViewFragmentAddHeadersTypeToken12 : TypeToken<java.lang.String>() {
+}

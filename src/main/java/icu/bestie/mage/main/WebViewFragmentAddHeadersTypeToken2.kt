@@ -1,0 +1,9 @@
+package icu.bestie.mage.main
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the String type for reading APP_CLIENT in addHeaders.
+ */
+final class WebViewFragmentAddHeadersTypeToken2 : TypeToken<java.lang.String>() {
+}

@@ -1,0 +1,9 @@
+package icu.bestie.mage.main
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the String type for reading DEVICE_UMID in addHeaders.
+ */
+final class WebViewFragmentAddHeadersTypeToken7 : TypeToken<java.lang.String>() {
+}

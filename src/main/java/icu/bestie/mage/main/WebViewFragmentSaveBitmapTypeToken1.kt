@@ -1,0 +1,11 @@
+package icu.bestie.mage.main
+
+import android.os.Handler
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gives getGlobal the Handler type that saveBitmap uses to post its result.
+ */
+final class WebViewFragmentSaveBitmapTypeToken1 : TypeToken<Handler>() {
+}

@@ -1,0 +1,24 @@
+package icu.bestie.mage.main.adapter
+
+import android.content.Context
+import icu.bestie.mage.R
+import icu.bestie.mage.base.adapter.ItemView
+import icu.bestie.mage.base.adapter.TemplateAdapter
+import icu.bestie.mage.bean.ChatModelBean
+import icu.bestie.mage.databinding.ItemSelectChatModelBinding
+
+@ItemView(R.layout.item_select_chat_model)
+class SelectChatModelAdapter(
+    val context: Context
+) : TemplateAdapter<ItemSelectChatModelBinding, ChatModelBean>(context, isObservable = false) {
+    /**
+     * Unlike LoginModelAdapter, this is not observable. The cover is set straight from its
+     * drawable resource id.
+     */
+    override fun ItemSelectChatModelBinding.dataBindingValues(
+        position: Int, itemData: ChatModelBean
+    ) {
+        data = itemData
+        imageModel.setImageResource(itemData.coverDrawerImage)
+    }
+}
