@@ -1,0 +1,68 @@
+package icu.bestie.mage
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import icu.bestie.mage.http.APIBuilder
+import icu.bestie.mage.http.apiService.AXApiService
+import icu.bestie.mage.http.interceptor.NetworkCheckInterceptor
+import icu.bestie.mage.http.interceptor.RequestEncryptInterceptor
+import icu.bestie.mage.http.interceptor.ResponseHandlerInterceptor
+import icu.bestie.mage.utils.AppGlobal
+import icu.bestie.mage.utils.ContextTools
+import icu.bestie.mage.utils.GlobalKeys
+import icu.bestie.mage.utils.LaunchHelper
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Calendar
+
+class MainApplication : Application() {
+
+    lateinit var apiService: AXApiService
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        MMKV.initialize(this)
+        // AppGlobal.init also initialises blankj's Utils.
+        AppGlobal.init(this)
+        ContextTools.init(this)
+        ARouter.init(this)
+        LaunchHelper.init()
+        refreshAppDayTimestamp()
+        apiService = APIBuilder.Builder()
+            .setTimeOut(30, 30, 30)
+            .addInterceptor(NetworkCheckInterceptor(), RequestEncryptInterceptor(), ResponseHandlerInterceptor())
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build(AXApiService::class.java)
+    }
+
+    /**
+     * Keeps the start of the current day; on a new day the day-scoped flags start again.
+     */
+    fun refreshAppDayTimestamp() {
+        val today = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
+        }.timeInMillis
+        if (AppGlobal.get<Long>(GlobalKeys.APP_DAY_TIMESTAMP) != today) {
+            AppGlobal.put(GlobalKeys.APP_DAY_TIMESTAMP, today)
+            AppGlobal.put(GlobalKeys.HAVE_YOU_SIGNED_IN_TODAY, "0")
+        }
+    }
+
+    companion object {
+        /** The API host; requests to it are signed and sent to the API_BASE_URL setting when it is set. */
+        const val BASE_URL = "https://api.service.example/"
+
+        private lateinit var application: MainApplication
+
+        val instance: MainApplication
+            @JvmName("instance") get() = application
+
+        fun getInstance(): MainApplication = application
+    }
+}
