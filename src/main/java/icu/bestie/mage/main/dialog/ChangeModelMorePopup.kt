@@ -106,7 +106,7 @@ class ChangeModelMorePopup(
 
         // 设置Tab与ViewPager2的联动
         binding.tabLayout.configTabLayoutConfig {
-            setOnSelectIndexChange { reselect, selectIndexList, reason, fromUser ->
+            onSelectIndexChange = { reselect, selectIndexList, reason, fromUser ->
                 binding.viewPager.setCurrentItem(
                     selectIndexList.first()
                 )
