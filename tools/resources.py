@@ -38,11 +38,51 @@ def unpack(kind):
     return folders
 
 
+# SmartRefreshLayout's AARs still name the support library, as Jetifier would rewrite them for a build.
+JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
+          ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+          ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+          ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+          ('android/support/v4/view/', 'androidx/core/view/'),
+          ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+          ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView')]
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool."""
+    count = int.from_bytes(data[8:10], 'big')
+    out, i, index = bytearray(data[:10]), 10, 1
+    while index < count:
+        tag = data[i]
+        if tag == 1:
+            length = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + length]
+            for old, new in JETIFY:
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, 'big') + text
+            i += 3 + length
+        else:
+            size = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5,
+                    19: 3, 20: 3}[tag]
+            out += data[i:i + size]
+            i += size
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def extract_classes(folder, out):
+    rewrite = os.path.basename(folder).startswith('refresh-')
     with zipfile.ZipFile(os.path.join(folder, 'classes.jar')) as jar:
         for info in jar.infolist():
             if not info.filename.startswith('META-INF/') and not info.is_dir():
-                jar.extract(info, out)
+                data = jar.read(info)
+                if rewrite and info.filename.endswith('.class'):
+                    data = jetify(data)
+                path = os.path.join(out, info.filename)
+                os.makedirs(os.path.dirname(path), exist_ok=True)
+                with open(path, 'wb') as f:
+                    f.write(data)
 
 
 def fix_values(text):
