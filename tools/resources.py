@@ -41,7 +41,9 @@ def unpack(kind):
 def extract_classes(folder, out):
     with zipfile.ZipFile(os.path.join(folder, 'classes.jar')) as jar:
         for info in jar.infolist():
-            if not info.filename.startswith('META-INF/') and not info.is_dir():
+            # Kotlin finds an AAR's top-level functions (lifecycleScope, ...) through its META-INF/*.kotlin_module
+            keep = not info.filename.startswith('META-INF/') or info.filename.endswith('.kotlin_module')
+            if keep and not info.is_dir():
                 jar.extract(info, out)
 
 
