@@ -40,7 +40,10 @@ class EventBus internal constructor() {
 
 val broadcastChannel = EventBus()
 
-fun sendEvent(event: Any, tag: String? = null) = broadcastChannel.send(ChannelEvent(event, tag))
+/** A null event (a caller passes a nullable value) reaches no receiver, so it is not sent. */
+fun sendEvent(event: Any?, tag: String? = null) {
+    if (event != null) broadcastChannel.send(ChannelEvent(event, tag))
+}
 
 fun sendTag(tag: String?) = broadcastChannel.send(ChannelEvent(ChannelTag, tag))
 
