@@ -75,7 +75,9 @@ def extract_classes(folder, out):
     rewrite = os.path.basename(folder).startswith('refresh-')
     with zipfile.ZipFile(os.path.join(folder, 'classes.jar')) as jar:
         for info in jar.infolist():
-            if not info.filename.startswith('META-INF/') and not info.is_dir():
+            # Kotlin finds an AAR's top-level functions (lifecycleScope, ...) through its META-INF/*.kotlin_module
+            keep = not info.filename.startswith('META-INF/') or info.filename.endswith('.kotlin_module')
+            if keep and not info.is_dir():
                 data = jar.read(info)
                 if rewrite and info.filename.endswith('.class'):
                     data = jetify(data)
