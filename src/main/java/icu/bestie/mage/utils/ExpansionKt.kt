@@ -1,3 +1,5 @@
+@file:JvmName("ExpansionKt")
+
 package icu.bestie.mage.utils
 
 import android.content.ContentResolver
