@@ -12,6 +12,7 @@ import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.ContextTools
 import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.utils.LaunchHelper
+import okhttp3.Interceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Calendar
 
@@ -32,7 +33,10 @@ class MainApplication : Application() {
         refreshAppDayTimestamp()
         apiService = APIBuilder.Builder()
             .setTimeOut(30, 30, 30)
-            .addInterceptor(NetworkCheckInterceptor(), RequestEncryptInterceptor(), ResponseHandlerInterceptor())
+            // The API host knows the caller by the raw token in Authorization, as
+            // WebViewFragment.addHeaders sends it to the app's own hosts.
+            .addInterceptor(Interceptor { it.proceed(it.request().newBuilder().header("Authorization", AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN).orEmpty()).build()) },
+                NetworkCheckInterceptor(), RequestEncryptInterceptor(), ResponseHandlerInterceptor())
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build(AXApiService::class.java)

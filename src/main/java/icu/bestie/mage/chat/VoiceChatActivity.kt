@@ -104,8 +104,9 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
         val botUuid = chatListBean?.bot_model_uuid ?: ""
         delegate.view.live2DManager.voiceChat = true
         // The bot uuid goes in the path. The access token has its "Bearer " prefix stripped:
-        // "Bearer abc" becomes "abc". A missing token gives an empty value.
-        val url = StringBuilder("wss://api.service.example/ws/")
+        // "Bearer abc" becomes "abc". A missing token gives an empty value. The host follows the
+        // API_BASE_URL setting, as the REST calls do (RequestEncryptInterceptor).
+        val url = StringBuilder((AppGlobal.get<String>(GlobalKeys.API_BASE_URL).takeUnless { it.isNullOrEmpty() } ?: "wss://api.service.example") + "/ws/")
             .append(botUuid)
             .append("?token=")
             .append((AppGlobal.get<String>(GlobalKeys.ACCESS_TOKEN) ?: "").replace("Bearer ", ""))

@@ -81,15 +81,11 @@ class RequestEncryptInterceptor : Interceptor {
             var contentType: MediaType? = null
             var requestBody = request.body
 
-            if (requestBody != null) {
+            // Multipart bodies skip signing and only get the host rewrite at the end.
+            if (requestBody != null && requestBody.contentType()?.type?.lowercase() != "multipart") {
                 contentType = requestBody.contentType()
                 if (contentType != null) {
                     contentType.charset(UTF8)
-                    val subContentType = contentType.type.lowercase()
-                    // Multipart bodies skip both signing and the host rewrite.
-                    if (subContentType == "multipart") {
-                        return chain.proceed(request)
-                    }
                 }
 
                 try {
@@ -175,7 +171,8 @@ class RequestEncryptInterceptor : Interceptor {
 
         //依次从内存、MMKV和数据源中读取api域名
         val key = GlobalKeys.API_BASE_URL
-        // Reached by signed requests, GET/DELETE without a query, and requests with no body. A
+        // Reached by signed requests, GET/DELETE without a query, multipart requests and requests
+        // with no body. A
         // missing or empty base URL leaves the URL as it is.
         AppGlobal.checkHasInit()
         val cached = AppGlobal.mStore.getData(key.name)
