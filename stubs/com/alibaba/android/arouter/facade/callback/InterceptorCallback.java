@@ -1,0 +1,11 @@
+// Stands in for ARouter (com.alibaba:arouter-api 1.5.x): the registry serves it, but it finds its route tables
+// by scanning the APK's dex files, which this host has not; this stand-in loads the generated tables by name.
+package com.alibaba.android.arouter.facade.callback;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+public interface InterceptorCallback {
+    void onContinue(Postcard postcard);
+
+    void onInterrupt(Throwable exception);
+}
