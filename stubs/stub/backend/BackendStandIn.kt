@@ -7,6 +7,7 @@
 // and the voice-chat WebSocket `/ws/<bot uuid>`.
 package stub.backend
 
+import go_data_handle.Go_data_handle
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -17,8 +18,6 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.net.InetAddress
 import java.net.URLDecoder
-import java.security.MessageDigest
-import java.util.Base64
 import kotlin.math.abs
 
 /** An answer with another code than 2000. */
@@ -153,11 +152,6 @@ object BackendStandIn {
         return baseUrl + path
     }
 
-    /** Lowercase hex SHA-256 of the sorted `key=value` pairs joined with `&` (go_data_handle's getSValue). */
-    private fun signOf(params: Map<String, String>) = MessageDigest.getInstance("SHA-256")
-        .digest(params.toSortedMap().entries.joinToString("&") { "${it.key}=${it.value}" }.toByteArray())
-        .joinToString("") { "%02x".format(it) }
-
     private fun decode(s: String) = URLDecoder.decode(s, "UTF-8")
 
     private fun handle(request: RecordedRequest): MockResponse {
@@ -209,7 +203,7 @@ object BackendStandIn {
         val sign = params.remove("sign") ?: throw Fail(4003, "Missing signature")
         val ts = params["timestamp"]?.toLongOrNull() ?: throw Fail(4003, "Missing timestamp")
         if (abs(System.currentTimeMillis() / 1000 - ts) > 300) throw Fail(4003, "Request expired")
-        if (signOf(params) != sign) throw Fail(4003, "Bad signature")
+        if (Go_data_handle.getSValue(gson.toJson(params)) != sign) throw Fail(4003, "Bad signature")
     }
 
     private fun reply(code: Int, message: String, data: Any?, req: Req?): MockResponse {
@@ -217,7 +211,7 @@ object BackendStandIn {
         val body = linkedMapOf("code" to code, "message" to message, "data" to (data.takeUnless { it is Unit } ?: emptyMap<String, Any>()), "extra" to extra)
         val text = gson.toJson(body)
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setHeader("N2-Decode-Type", "1")
-            .setBody(Base64.getEncoder().encodeToString(text.toByteArray(Charsets.UTF_8)))
+            .setBody(Go_data_handle.encodeHttpRes(text))
     }
 
     internal fun json(data: Any?): String = gson.toJson(data)
