@@ -58,7 +58,7 @@ object AppGlobal {
     // Looks the value up in memory first, then in MMKV, then in the registered data source
     inline fun <reified T> get(key: GlobalKeys): T? {
         checkHasInit()
-        var data = mStore.getData(key.name)
+        var data = mStore.getData<Any>(key.name)
         try {
             if (data == null && mmkv.containsKey(key.name)) {
                 val value = mmkv.decodeString(key.name)
@@ -90,7 +90,7 @@ object AppGlobal {
 
     inline fun <reified T> get(key: GlobalKeys, defValue: T): T {
         checkHasInit()
-        var data = mStore.getData(key.name)
+        var data = mStore.getData<Any>(key.name)
         try {
             if (data == null && mmkv.containsKey(key.name)) {
                 val value = mmkv.decodeString(key.name)
