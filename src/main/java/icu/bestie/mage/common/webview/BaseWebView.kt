@@ -1,0 +1,55 @@
+package icu.bestie.mage.common.webview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+
+import org.json.JSONObject
+
+/**
+ * A WebView with JavaScript on and a bridge to native handlers. The page calls
+ * `nativeBridge.callHandler(name, data, callbackId)` (data a string, usually JSON); the handler
+ * registered under that name runs on the main thread, and each answer it gives comes back to the
+ * page as `window.nativeBridgeCallBack(callbackId, answer)`.
+ */
+@SuppressLint("SetJavaScriptEnabled")
+class BaseWebView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : WebView(context, attrs) {
+
+    fun interface CallBackFunction {
+        fun onCallBack(data: String)
+    }
+
+    private val handlers = HashMap<String, (data: String, callback: CallBackFunction) -> Unit>()
+
+    init {
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        addJavascriptInterface(Bridge(), "nativeBridge")
+    }
+
+    fun registerHandler(name: String, handler: (data: String, callback: CallBackFunction) -> Unit) {
+        handlers[name] = handler
+    }
+
+    private inner class Bridge {
+        @JavascriptInterface
+        fun callHandler(name: String, data: String?, callbackId: String?) {
+            post {
+                handlers[name]?.invoke(data ?: "") { answer ->
+                    if (!callbackId.isNullOrEmpty()) post {
+                        evaluateJavascript(
+                            "window.nativeBridgeCallBack && window.nativeBridgeCallBack(" +
+                                "${JSONObject.quote(callbackId)}, ${JSONObject.quote(answer)});",
+                            null
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
