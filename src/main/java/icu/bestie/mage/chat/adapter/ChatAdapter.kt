@@ -688,7 +688,7 @@ class ChatAdapter(
                                             chatMessageUuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_success))
+                                        toast(getStringGeneral(R.string.str_delete_successful))
                                     }
                                 }
 
@@ -716,7 +716,7 @@ class ChatAdapter(
                                             chatMessageUuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_success))
+                                        toast(getStringGeneral(R.string.str_delete_successful))
                                     }
 
                                 }
@@ -1066,7 +1066,7 @@ class ChatAdapter(
             .enqueueWithCallback { waitStatus ->
                 val waitTotal = waitStatus.waitTotal
                 val newContent = if (waitStatus.isEnough == 0) { // 无权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_high_demand)
+                    binder.tvTitle.text = getStringGeneral(R.string.str_non_member_limit)
                     // A waitTotal of 0 leaves the bar unchanged rather than dividing by zero.
                     if (waitTotal > 0) {
                         binder.progressbar.progress = (waitStatus.waitPosition * 100) / waitTotal
@@ -1078,7 +1078,7 @@ class ChatAdapter(
                     // The server text carries a {release_time} placeholder, filled with needTime.
                     waitStatus.textWaitHigh.replace("{release_time}", waitStatus.needTime)
                 } else { // 有权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_waiting)
+                    binder.tvTitle.text = getStringGeneral(R.string.str_thinking)
                     if (waitTotal > 0) {
                         binder.progressbar.progress = ((waitTotal - waitStatus.waitPosition) * 100) / waitTotal
                     }
@@ -1086,7 +1086,7 @@ class ChatAdapter(
                     // icon with "00:00".
                     binder.cardView3.alpha = 0.5f
                     binder.btnJoinQueue.alpha = 1f
-                    binder.btnJoinQueue.setIcon(R.drawable.icon_waiting)
+                    binder.btnJoinQueue.setIcon(R.drawable.icon_refresh)
                     binder.btnJoinQueue.setText("00:00")
                     waitStatus.textWaitLine.replace("{release_time}", waitStatus.needTime)
                 }
