@@ -32,10 +32,10 @@ class RecordManager private constructor() {
         private const val BYTES_PER_SECOND = SAMPLE_RATE * CHANNELS * BITS / 8
         private const val HEADER_SIZE = 44
 
-        private val instance by lazy { RecordManager() }
+        private val recordManager by lazy { RecordManager() }
 
         @JvmStatic
-        fun getInstance(): RecordManager = instance
+        fun getInstance(): RecordManager = recordManager
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
