@@ -143,7 +143,7 @@ class LAppDelegate private constructor() {
      */
     fun onPause() {
         // Taken here, before onStop releases the manager that holds it.
-        currentModel = LAppLive2DManager.getInstance().getCurrentModel()
+        currentModel = LAppLive2DManager.getInstance().currentModel
     }
 
     /**
@@ -297,6 +297,8 @@ class LAppDelegate private constructor() {
 
             return s_instance ?: LAppDelegate()
         }
+
+        val instance: LAppDelegate @JvmName("instance") get() = getInstance()
 
         /**
          * 释放类的实例（单例）。
