@@ -51,21 +51,22 @@ object LAppDefine {
 
     /**
      * ROOT is the folder of the models and images inside assets; a model path such as
-     * "Sadoo/sadoo_angel.model3.json" is read from ROOT + path.
+     * "Sadoo/sadoo_angel.model3.json" is read from ROOT + path. The companions' backgrounds are
+     * the same images as ChatListBean.getModelBgUrl's.
      */
     enum class ResourcePath(val path: String) {
         ROOT(""),
         BACK_IMAGE("back_image.png"),
         BACK_IMAGE_VOICE("back_image_voice.png"),
         BACK_IMAGE_ROMANTIC_MODE("back_image_romantic_mode.png"),
-        BACK_IMAGE_SILA("back_image_sila.png"),
-        BACK_IMAGE_SADOO_DEVIL("back_image_sadoo_devil.png"),
-        BACK_IMAGE_SADOO_ANGEL("back_image_sadoo_angel.png"),
-        BACK_IMAGE_SYLVIA_DEVIL("back_image_sylvia_devil.png"),
-        BACK_IMAGE_SYLVIA_ANGEL("back_image_sylvia_angel.png"),
-        BACK_IMAGE_FELIX("back_image_felix.png"),
-        BACK_IMAGE_ZAYN("back_image_zayn.png"),
-        BACK_IMAGE_DYLAN("back_image_dylan.png"),
+        BACK_IMAGE_SILA("sila_bg.png"),
+        BACK_IMAGE_SADOO_DEVIL("sadoo_devil_bg.png"),
+        BACK_IMAGE_SADOO_ANGEL("sadoo_angel_bg.png"),
+        BACK_IMAGE_SYLVIA_DEVIL("sylvia_devil_bg.png"),
+        BACK_IMAGE_SYLVIA_ANGEL("sylvia_angel_bg.png"),
+        BACK_IMAGE_FELIX("felix_bg.png"),
+        BACK_IMAGE_ZAYN("zayn_bg.png"),
+        BACK_IMAGE_DYLAN("dylan_bg.png"),
         GEAR_IMAGE("icon_gear.png"),
         POWER_IMAGE("close.png");
     }
