@@ -231,6 +231,8 @@ def main():
     copy_sources()
     main_aars = unpack('main')
     unpack('test')
+    # Nothing compiles incrementally: a clean output folder keeps the classes of excluded files out.
+    shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     for folder in main_aars:
         extract_classes(folder, os.path.join(TARGET, 'classes'))
     lib_res, packages = [], []
