@@ -12,6 +12,7 @@ import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.ContextTools
 import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.utils.LaunchHelper
+import icu.bestie.mage.utils.TIActivityManager
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Calendar
 
@@ -27,6 +28,7 @@ class MainApplication : Application() {
         // AppGlobal.init also initialises blankj's Utils.
         AppGlobal.init(this)
         ContextTools.init(this)
+        registerActivityLifecycleCallbacks(TIActivityManager)
         ARouter.init(this)
         LaunchHelper.init()
         refreshAppDayTimestamp()

@@ -48,7 +48,7 @@ abstract class BaseActivity<T : ViewBinding> : StaticViewModelLifecycleActivity(
 
     override fun attachBaseContext(newBase: Context?) {
         // A null context is passed through unchanged rather than wrapped.
-        super.attachBaseContext(if (newBase == null) null else newBase.getAttachBaseContext())
+        super.attachBaseContext(if (newBase == null) null else getAttachBaseContext(newBase))
     }
 
     /**

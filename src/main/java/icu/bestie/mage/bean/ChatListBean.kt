@@ -89,13 +89,13 @@ data class ChatListBean(
 
     // Unknown languages fall back to English
     fun getLanguageString() : String {
-        if (language ==  "zh" || language == LanguageType.CHINESE.getType()) {
+        if (language ==  "zh" || language == LanguageType.CHINESE.type) {
             return "简体中文"
-        } else if (language == "ja" || language == LanguageType.JAPANESE.getType()) {
+        } else if (language == "ja" || language == LanguageType.JAPANESE.type) {
             return "日本語"
-        }else if (language ==  "zh-TW" || language == LanguageType.TRADITIONAL_CHINESE.getType()) {
+        }else if (language ==  "zh-TW" || language == LanguageType.TRADITIONAL_CHINESE.type) {
             return "繁體中文"
-        } else if (language == "en" || language == LanguageType.ENGLISH.getType()||(language != "ar" && language != LanguageType.Arabic.getType())) {
+        } else if (language == "en" || language == LanguageType.ENGLISH.type||(language != "ar" && language != LanguageType.Arabic.type)) {
             return "English"
         } else
             return "اللغة العربية"

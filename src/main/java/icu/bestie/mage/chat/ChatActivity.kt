@@ -332,7 +332,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(
-                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                 )
                 .show()
         }
@@ -434,7 +434,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(
-                    ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                    ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                 )
                 .show()
         }
@@ -452,7 +452,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
                 return@setOnClickListener
@@ -469,7 +469,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     PermissionGroup.CAMERA,
                     PermissionGroup.RECORD_AUDIO,
                 ),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
 
                     override fun onGranted() {
                     }
@@ -526,7 +526,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     },
                     PermissionGroup.RECORD_AUDIO,
                 ),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         // Recording and its one-minute countdown start only from this callback.
                         startVoiceCountDown()
@@ -631,7 +631,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
                 return@setOnClickListener
@@ -696,19 +696,19 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             chatListBean?.uuid?: "",
             isOpenNsfw,
             chatListBean,
-            onClickResetInput = {
+            itemRetryClick = {
                 Loader.showLoading(this@ChatActivity)
                 apiService.retryUpdateChat(RetryUpdateChatRequest(chatListBean?.uuid?:"", errorMessageUuid)).enqueueWithCallback {
                 }
             },
-            onClickRomanticMode = {
+            nsfwClick = {
                 enteringRomanceMode()
             },
-            onClickSend = {
+            itemClick = {
                 list.clear()
                 sendMessage(it,true)
             },
-            onShowSubtitle = {
+            itemWaitClick = {
                 if(it == ""){
                     binding.waitingContentLayout.setVisible(false)
                     binding.bottomActionContainer.setVisible(true)
@@ -718,7 +718,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     binding.bottomActionContainer.setVisible(false)
                 }
             },
-            onSpeakingCallBack = {
+            itemVoiceClick = {
                 val live2DModel = delegate.view.live2DManager.live2DModel
                 if (it) {
                     live2DModel?.startMotion(
@@ -734,7 +734,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     ) {}
                 }
             },
-            onEmotionsCallBack = {
+            itemExpressionClick = {
                 val live2DModel = delegate.view.live2DManager.live2DModel
                 live2DModel?.startMotion(
                     LAppDefine.MotionGroup.ToActionByKeyword.id,
@@ -775,7 +775,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
             }else{
@@ -907,7 +907,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
 
@@ -1191,7 +1191,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 },
                 PermissionGroup.RECORD_AUDIO,
             ),
-            object : RequestPermissionsCallback {
+            object : RequestPermissionsCallback() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     apiService.liveChatStart(DoLiveChatStartRequest(chatListBean?.uuid?: ""))
@@ -1238,7 +1238,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 },
                 PermissionGroup.RECORD_AUDIO,
             ),
-            object : RequestPermissionsCallback {
+            object : RequestPermissionsCallback() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     val chatTone = AppGlobal.get<String>(GlobalKeys.CHAT_TONE) ?: ""
@@ -1430,7 +1430,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                                 .isDestroyOnDismiss(true)
                                 .dismissOnTouchOutside(true)
                                 .asCustom(
-                                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                                 )
                                 .show()
                         }else{
@@ -1487,7 +1487,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                                 .isDestroyOnDismiss(true)
                                 .dismissOnTouchOutside(true)
                                 .asCustom(
-                                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                                 )
                                 .show()
                         }else{
@@ -1639,7 +1639,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1659,7 +1659,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1676,7 +1676,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" , vipLimited = true)
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                     TIUserManager.refreshUserInfo()
@@ -1756,7 +1756,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1775,7 +1775,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1827,14 +1827,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // load-more asks from 20. Each page is reversed before it is appended. Romance mode asks
         // for the "not_safe" history. The list is only cleared when the response arrives, so old
         // messages stay on screen while a refresh is in flight.
-        apiService.getChatInfoList(start, 20, getSelectChatUuid(), modelType =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback {
+        apiService.getChatInfoList(start, 20, getSelectChatUuid(), is_nsfw =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback {
             if(isRefresh) list.clear()
-            list.addAll(it.data.reversed())
-            start += it.data.size
+            list.addAll(it.data.list.reversed())
+            start += it.data.list.size
             adapter.notifyDataSetChanged()
             // An empty page marks that there is no more data, which stops load-more. Any later
             // non-empty page clears that state again.
-            binding.smartRefreshLayout.setNoMoreData(it.data.isEmpty())
+            binding.smartRefreshLayout.setNoMoreData(it.data.list.isEmpty())
             binding.smartRefreshLayout.finishLoadMore(true)
         }
     }
@@ -1868,7 +1868,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 PermissionGroup.STORAGE_NEW_13
             },
             PermissionGroup.CAMERA,
-        ), object : RequestPermissionsCallback {
+        ), object : RequestPermissionsCallback() {
             override fun onGranted() {
                 PictureSelector.create(this@ChatActivity)
                     .openGallery(SelectMimeType.ofImage())
@@ -2080,7 +2080,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      */
     private fun toggleNsfwMode(enable: Boolean) {
         isOpenNsfw = enable
-        adapter.setOpenNsfw(isOpenNsfw)
+        adapter.isOpenNsfw = isOpenNsfw
         // The mic stays hidden in romance mode, and also while text is typed.
         binding.micBtn.setVisible(!enable && binding.editChat.text.toString().isEmpty())
         val makeACallLayout = findViewById<LinearLayoutCompat>(R.id.make_a_call_layout)

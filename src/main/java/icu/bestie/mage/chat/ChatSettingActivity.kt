@@ -141,7 +141,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
         binding.titleBar.setTitle(getStringGeneral(R.string.str_customize_personalization))
         binding.titleBar.binding.leftImage.setVisible(true)
         binding.titleBar.binding.rightTv.setVisible(false)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
 
@@ -336,7 +336,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                 XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
-                    .asCustom(ChatLimitsPopup(this, true, botModelUuid = chatListBean?.bot_model_uuid ?: ""))
+                    .asCustom(ChatLimitsPopup(this, true, modelUuid = chatListBean?.bot_model_uuid ?: ""))
                     .show()
             }
         }

@@ -71,7 +71,7 @@ class StartAudioChatRoomCallback(private val activity: ChatActivity) :
                 ChatLimitsPopup(
                     activity,
                     true,
-                    botModelUuid = activity.chatListBean?.bot_model_uuid.orEmpty()
+                    modelUuid = activity.chatListBean?.bot_model_uuid.orEmpty()
                 )
             )
             .show()

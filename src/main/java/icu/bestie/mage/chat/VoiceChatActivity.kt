@@ -213,7 +213,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                         XPopup.Builder(this@VoiceChatActivity)
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(true)
-                            .asCustom(ChatLimitsPopup(this@VoiceChatActivity, isVoice = true, chatStrategy = chatListBean?.bot_model_uuid ?: ""))
+                            .asCustom(ChatLimitsPopup(this@VoiceChatActivity, modelUuid = chatListBean?.bot_model_uuid ?: ""))
                             .show()
                     }
 

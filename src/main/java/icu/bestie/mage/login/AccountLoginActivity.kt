@@ -59,7 +59,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
         binding.titleBar.binding.leftImage.setVisible(true)
         binding.titleBar.binding.rightTv.setVisible(false)
         binding.titleBar.binding.rightImage.setVisible(false)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         initListeners()

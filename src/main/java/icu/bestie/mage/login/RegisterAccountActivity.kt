@@ -38,10 +38,10 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.titleBar.setTitle(getStringGeneral(R.string.str_register))
-        binding.titleBar.getBinding().leftImage.setVisible(true)
-        binding.titleBar.getBinding().rightTv.setVisible(false)
-        binding.titleBar.getBinding().rightImage.setVisible(false)
-        binding.titleBar.setLeftClick { finish() }
+        binding.titleBar.binding.leftImage.setVisible(true)
+        binding.titleBar.binding.rightTv.setVisible(false)
+        binding.titleBar.binding.rightImage.setVisible(false)
+        binding.titleBar.leftClick = { finish() }
         initListeners()
     }
 

@@ -45,11 +45,11 @@ class AddMemoryPopup(context: Context, val memory : MemoryBean? = null, val tagL
                 getStringGeneral(R.string.str_edit_memory)
             }
         )
-        binding.titleBar.getBinding().leftImage.setVisible(false)
-        binding.titleBar.getBinding().rightTv.setVisible(false)
-        binding.titleBar.getBinding().rightImage.setVisible(true)
-        binding.titleBar.getBinding().rightImage.setImageResource(R.drawable.icon_close)
-        binding.titleBar.setRightClick { dismiss() }
+        binding.titleBar.binding.leftImage.setVisible(false)
+        binding.titleBar.binding.rightTv.setVisible(false)
+        binding.titleBar.binding.rightImage.setVisible(true)
+        binding.titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
+        binding.titleBar.rightClick = { dismiss() }
         if(memory==null){
             binding.tvTag.setText(getStringGeneral(R.string.str_select_tag))
             binding.btnSubmit.setText(getStringGeneral(R.string.str_confirm_add))

@@ -84,7 +84,7 @@ class PricingFragment : BaseFragment<FragmentPricingBinding>(),
         loadData()
         updateUserInfo()
 
-        TIGooglePlayManager.setOnPurchases {
+        TIGooglePlayManager.onPurchases = {
             handlePurchase(it)
         }
         binding.btnPay.setOnClickListener {

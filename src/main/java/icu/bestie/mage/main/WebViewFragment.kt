@@ -145,7 +145,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
                     }
                 }
-                PermissionManager.getInstance().request(*permissionNames.toTypedArray(), callback = object : RequestPermissionsCallback() {
+                PermissionManager.getInstance().request(permissionNames.toTypedArray(), callback = object : RequestPermissionsCallback() {
                     override fun onHasAlreadyGranted() {
 
                     }
@@ -189,7 +189,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                     Loader.stopLoading()
                     return@registerHandler
                 }
-                PermissionManager.getInstance().request(PermissionGroup.STORAGE, callback = object : RequestPermissionsCallback() {
+                PermissionManager.getInstance().request(arrayOf(PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
                     override fun onHasAlreadyGranted() {
 
                     }
@@ -244,7 +244,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
                     }
                 }
-                PermissionManager.getInstance().request(PermissionGroup.STORAGE, callback = object : RequestPermissionsCallback() {
+                PermissionManager.getInstance().request(arrayOf(PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
                     override fun onHasAlreadyGranted() {
                     }
 
@@ -366,7 +366,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         if (Build.VERSION.SDK_INT <= 32) PermissionGroup.STORAGE else PermissionGroup.STORAGE_NEW_13,
                         PermissionGroup.CAMERA
                     )
-                    PermissionManager.getInstance().request(*permissions, callback = object : RequestPermissionsCallback() {
+                    PermissionManager.getInstance().request(permissions, callback = object : RequestPermissionsCallback() {
                         override fun onHasAlreadyGranted() {
                         }
 

@@ -53,7 +53,7 @@ class YearPriceFragment : BaseFragment<FragmentMonthlyPriceBinding>() {
         loadData()
         // handlePurchase reads paySelectConfigItemsVip, which is only set by the pay button. That
         // is why it is assigned before launchBillingFlow is called.
-        TIGooglePlayManager.setOnPurchases {
+        TIGooglePlayManager.onPurchases = {
             handlePurchase(it)
         }
         setVisible(binding.linearLayoutStandard, false)

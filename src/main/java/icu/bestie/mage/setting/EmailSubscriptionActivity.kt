@@ -23,7 +23,7 @@ class EmailSubscriptionActivity : BaseActivity<ActivityEmailSubscriptionBinding>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         binding.titleBar.setTitle(getString(R.string.str_email_subscription))

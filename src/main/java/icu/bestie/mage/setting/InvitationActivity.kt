@@ -21,7 +21,7 @@ class InvitationActivity : BaseActivity<ActivityInvitationBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         binding.titleBar.setTitle(getString(R.string.str_invitation_code))

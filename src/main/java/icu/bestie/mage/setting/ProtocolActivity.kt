@@ -18,7 +18,7 @@ class ProtocolActivity : BaseActivity<ActivityProtocolBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         binding.titleBar.setTitle(getString(R.string.str_terms_and_conditions))

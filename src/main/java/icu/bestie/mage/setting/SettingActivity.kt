@@ -149,14 +149,14 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             binding.tvUsername.text = it.nickname
             binding.tvMemberDate.text =
                 getStringGeneral(R.string.str_expiration_date) + it.member_expired_at?.formatDateTime()
-            binding.tvMemberDate.setVisible(it.isMember())
+            binding.tvMemberDate.setVisible(it.isMember)
             binding.imageAvatar.loadImage(it.avatar)
             // Only staff users see the testing-site row.
             binding.linearLayoutTestingSite.setVisible(it.isStaff)
             // Checked whenever a non-null, non-empty base URL is stored, which keeps the switch in
             // step with what the row click last wrote.
             binding.testingSiteSwitch.isChecked = !(AppGlobal.get<String>(GlobalKeys.API_BASE_URL)).isNullOrEmpty()
-            binding.btnMember.setPositive(it.isMember())
+            binding.btnMember.setPositive(it.isMember)
             // Null and unrecognised member types both show the free label, and "Deluxe" maps to
             // str_luxury.
             binding.tvMemberType.text = when (it.memberType) {

@@ -37,7 +37,7 @@ class SimpleFeedbackActivity : BaseActivity<ActivitySimpleFeedbackBinding>() {
     }
 
     private fun setupBack() {
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         binding.titleBar.setTitle(getString(R.string.str_contact_and_feedback))

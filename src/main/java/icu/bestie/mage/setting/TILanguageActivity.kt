@@ -50,7 +50,7 @@ class TILanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "language")
         Firebase.analytics.logEvent("open_page", bundle)
         binding.titleBar.setTitle(getString(R.string.str_language))
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
         binding.titleBar.binding.rightTv.setVisible(false)

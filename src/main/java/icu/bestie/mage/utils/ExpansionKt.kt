@@ -1,3 +1,5 @@
+@file:JvmName("ExpansionKt")
+
 package icu.bestie.mage.utils
 
 import android.content.ContentResolver
@@ -173,6 +175,25 @@ inline var View.isInvisible: Boolean
         // Clearing isInvisible always sets VISIBLE, even if the view was GONE.
         visibility = if (value) View.INVISIBLE else View.VISIBLE
     }
+
+/**
+ * Same as isVisible: false hides with GONE.
+ */
+fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+/**
+ * Same as isInvisible: false shows the view again.
+ */
+fun View.setInvisible(invisible: Boolean) {
+    isInvisible = invisible
+}
+
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp
 
 /**
  * Context extensions

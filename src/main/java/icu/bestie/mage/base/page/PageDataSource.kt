@@ -22,7 +22,7 @@ public interface PageDataSource<T> {
     /**
      * 返回唯一的路由
      */
-    public fun nextRoute(): String
+    public fun nextRoute(): String?
 
     /**
      * 返回下一页的开始索引

@@ -463,8 +463,7 @@ class ChatAdapter(
                         .asCustom(
                             ChatLimitsPopup(
                                 context = context,
-                                chatVoiceLimit = true,
-                                botModelUuid = item.bot_model_uuid ?: ""
+                                modelUuid = item.bot_model_uuid ?: ""
                             )
                         )
                         .show()
@@ -803,8 +802,7 @@ class ChatAdapter(
                     .asCustom(
                         ChatLimitsPopup(
                             context = context,
-                            chatVoiceLimit = true,
-                            botModelUuid = item.bot_model_uuid ?: ""
+                            modelUuid = item.bot_model_uuid ?: ""
                         )
                     )
                     .show()

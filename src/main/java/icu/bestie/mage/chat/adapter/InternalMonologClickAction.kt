@@ -23,7 +23,7 @@ class InternalMonologClickAction(
                 XPopup.Builder(adapter.context)
                     .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                     .dismissOnTouchOutside(true)
-                    .asCustom(ChatLimitsPopup(adapter.context, true, botModelUuid = item.bot_model_uuid ?: ""))
+                    .asCustom(ChatLimitsPopup(adapter.context, true, modelUuid = item.bot_model_uuid ?: ""))
                     .show()
             } else {
                 // An already opened item does nothing, so the report is sent at most once per item

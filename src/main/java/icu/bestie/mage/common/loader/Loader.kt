@@ -130,6 +130,10 @@ object Loader {
         LOADERS.clear()
     }
 
+    fun dismissLoading() {
+        stopLoading()
+    }
+
     /**
      * Back press and outside touches never close it, even when a cancelable flag is passed. It
      * closes itself after a timeout instead.

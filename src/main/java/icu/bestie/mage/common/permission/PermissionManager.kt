@@ -75,6 +75,9 @@ class PermissionManager private constructor() {
 
     companion object {
 
+        @get:JvmName("instance")
         val instance: PermissionManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PermissionManager() }
+
+        fun getInstance(): PermissionManager = instance
     }
 }

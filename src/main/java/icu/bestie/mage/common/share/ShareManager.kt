@@ -10,9 +10,12 @@ class ShareManager private constructor() {
          * Shared instance built on first access; SYNCHRONIZED ensures concurrent first calls
          * create only one ShareManager.
          */
+        @get:JvmName("instance")
         val instance: ShareManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ShareManager()
         }
+
+        fun getInstance(): ShareManager = instance
     }
 
     init {

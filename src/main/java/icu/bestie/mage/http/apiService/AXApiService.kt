@@ -1,5 +1,6 @@
 package icu.bestie.mage.http.apiService
 
+import icu.bestie.mage.MainApplication
 import icu.bestie.mage.bean.AXPayOrder
 import icu.bestie.mage.bean.AddChatBean
 import icu.bestie.mage.bean.AddChatRequest
@@ -77,8 +78,14 @@ import icu.bestie.mage.bean.UpdateWeeklyLetterRequest
 import icu.bestie.mage.bean.UserChatWaitStatus
 import icu.bestie.mage.bean.UserMemoryCateBean
 import icu.bestie.mage.bean.sendOfflineMessageRequest
+import icu.bestie.mage.common.loader.Loader
+import icu.bestie.mage.http.AXRetrofitCallback
 
 import java.util.ArrayList
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -719,3 +726,79 @@ interface AXApiService {
 
 
 }
+
+/**
+ * Responses with codes 2000, 4100 and 40102 all go to the same callback, and the loader is stopped
+ * once the call has executed.
+ */
+fun <T> Call<T>.enqueueWithCallback(callback: (T) -> Unit) {
+    this.enqueue(object: AXRetrofitCallback<T>() {
+        override fun onRspCode2000(rsp: T) {
+            callback(rsp)
+        }
+
+        override fun onRspCode4100(rsp: T) {
+            callback(rsp)
+        }
+
+        override fun onRspCode40102(rsp: T) {
+            callback(rsp)
+        }
+
+        override fun onExecuted(call: Call<T>) {
+            Loader.stopLoading()
+        }
+    })
+}
+
+/**
+ * The same, for callers that pass the call as an argument.
+ */
+@JvmName("enqueueCallWithCallback")
+fun <T> enqueueWithCallback(call: Call<T>, callback: (T) -> Unit) {
+    call.enqueueWithCallback(callback)
+}
+
+/**
+ * Only code 2000 reaches onSuccess; onExecuted runs after every call, so it is where the caller's
+ * loading state should end (by default it stops the loader).
+ */
+fun <T> Call<T>.enqueueWithCallback(onSuccess: (T) -> Unit, onExecuted: () -> Unit = { Loader.stopLoading() }) {
+    this.enqueue(object: AXRetrofitCallback<T>() {
+        override fun onRspCode2000(rsp: T) {
+            onSuccess(rsp)
+        }
+
+        override fun onExecuted(call: Call<T>) {
+            onExecuted()
+        }
+    })
+}
+
+suspend fun <T> Call<T>.executeSuspend(): T = withContext(Dispatchers.IO) {
+    suspendCancellableCoroutine { continuation ->
+        this@executeSuspend.enqueue(object : AXRetrofitCallback<T>() {
+            override fun onRspCode2000(rsp: T) {
+                continuation.resume(rsp) { }
+            }
+
+            override fun onFailure(call: Call<T>, t: Throwable) {
+                continuation.resumeWithException(t)
+            }
+
+            override fun onFail(call: Call<T>, t: Throwable?) {
+                if(t != null) {
+                    continuation.resumeWithException(t)
+                }
+            }
+        })
+        // Cancelling the coroutine also cancels the HTTP call.
+        continuation.invokeOnCancellation {
+            this@executeSuspend.cancel() }
+    }
+}
+
+val apiService: AXApiService
+    @JvmName("apiService") get() = MainApplication.instance.apiService
+
+fun getApiService(): AXApiService = apiService

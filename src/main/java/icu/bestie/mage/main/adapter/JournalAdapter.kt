@@ -68,7 +68,7 @@ class JournalAdapter(
                                     apiService.deleteDiary(
                                         MemoryDeleteRequest(itemData.id)
                                     )
-                                        .enqueueWithCallback<Any> { response ->
+                                        .enqueueWithCallback { response ->
                                             toast(getStringGeneral(R.string.str_delete_successful))
                                             // The row is not removed here; only the
                                             // "journal_change" tag is sent.

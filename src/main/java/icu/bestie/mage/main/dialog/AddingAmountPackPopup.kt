@@ -57,7 +57,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
         }
         TIUserManager.refreshUserInfo()
         // Purchase results from the shared billing manager are routed to this popup from here on.
-        TIGooglePlayManager.setOnPurchases { purchase -> handlePurchase(purchase) }
+        TIGooglePlayManager.onPurchases = { purchase -> handlePurchase(purchase) }
         if (TIUserManager.isMember()){
             binding.btnBuy.text = getString(R.string.str_buy_now)
         }else{

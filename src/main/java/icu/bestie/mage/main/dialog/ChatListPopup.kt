@@ -39,7 +39,7 @@ class ChatListPopup(context: Context,private val chatUuid: String = ""): BottomP
         binding.titleBar.binding.rightTv.setVisible(false)
         binding.titleBar.binding.rightImage.setVisible(true)
         binding.titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
-        binding.titleBar.setRightClick{
+        binding.titleBar.rightClick = {
             dismiss()
         }
         // Picking a chat posts it on "select_history" and closes the sheet.
@@ -47,8 +47,8 @@ class ChatListPopup(context: Context,private val chatUuid: String = ""): BottomP
             sendEvent(it, "select_history")
             dismiss()
         }
-        binding.recycleView.adapter = adapter
-        binding.recycleView.layoutManager = LinearLayoutManager(context)
+        binding.recycleView.setAdapter(adapter)
+        binding.recycleView.setLayoutManager(LinearLayoutManager(context))
         // Ten placeholder rows stand in for the list until the request returns.
         binding.recycleView.addVeiledItems(10)
         binding.layoutAdd.setOnClickListener {

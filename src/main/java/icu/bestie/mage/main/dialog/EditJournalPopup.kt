@@ -34,7 +34,7 @@ class EditJournalPopup(
         binding.titleBar.binding.rightTv.setVisible(false)
         binding.titleBar.binding.rightImage.setVisible(true)
         binding.titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
-        binding.titleBar.setRightClick {
+        binding.titleBar.rightClick = {
 
             dismiss()
         }

@@ -47,7 +47,7 @@ class ReportChatPopup(
             titleBar.binding.rightTv.setVisible(false)
             titleBar.binding.rightImage.setVisible(true)
             titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
-            titleBar.setRightClick {
+            titleBar.rightClick = {
                 dismiss()
             }
             tvInfo.setText(getString(if (isUp) R.string.str_feedback_satisfaction else R.string.str_feedback_reason))

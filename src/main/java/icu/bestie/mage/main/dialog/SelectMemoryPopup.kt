@@ -54,7 +54,7 @@ class SelectMemoryPopup(
         binding.titleBar.binding.rightImage.setVisible(true)
         binding.titleBar.binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         binding.titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
-        binding.titleBar.setRightClick {
+        binding.titleBar.rightClick = {
             dismiss()
         }
 

@@ -1,0 +1,6 @@
+package icu.bestie.mage.bean
+
+/**
+ * Order parameters of a plan, passed back as they came.
+ */
+class TIPayConfigItemsVipParams

@@ -1,0 +1,118 @@
+package icu.bestie.mage.common
+
+import com.blankj.utilcode.util.GsonUtils
+import com.drake.channel.sendTag
+
+import icu.bestie.mage.bean.TIUser
+import icu.bestie.mage.http.apiService.apiService
+import icu.bestie.mage.utils.AppGlobal
+import icu.bestie.mage.utils.GlobalKeys
+import icu.bestie.mage.utils.mmkv
+
+import java.lang.reflect.Type
+
+/**
+ * The logged-in user: kept in AppGlobal under USER, with the access token under ACCESS_TOKEN.
+ */
+object TIUserManager {
+
+    /**
+     * Logged in while an access token is stored.
+     */
+    fun isLogin(): Boolean {
+        return !getGlobal<String>(GlobalKeys.ACCESS_TOKEN, IsLoginStringToken().type).isNullOrEmpty()
+    }
+
+    val loginUser: TIUser?
+        @JvmName("loginUser") get() = getGlobal<TIUser>(GlobalKeys.USER, GetLoginUserToken().type)
+
+    fun getLoginUser(): TIUser? = loginUser
+
+    val isMember: Boolean
+        @JvmName("isMemberValue") get() = loginUser?.isMember == true
+
+    fun isMember(): Boolean = isMember
+
+    fun isDeluxeMember(): Boolean = loginUser?.memberType == "Deluxe"
+
+    /**
+     * Stores the user and its token, then tells the screens.
+     */
+    fun login(user: TIUser) {
+        AppGlobal.put(GlobalKeys.USER, user)
+        AppGlobal.put(GlobalKeys.ACCESS_TOKEN, user.token)
+        sendTag("user_login_event")
+    }
+
+    /**
+     * Checks this device out; LogoutCallback then clears the user and sends "user_logout_event".
+     */
+    fun logout() {
+        apiService.pushCheckout(
+            getGlobal<String>(GlobalKeys.DEVICE_BRAND, LogoutStringToken1().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_MODEL, LogoutStringToken2().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, LogoutStringToken3().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, LogoutStringToken4().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_PLATFORM, LogoutStringToken5().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_CLIENT, LogoutStringToken6().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, LogoutStringToken7().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, LogoutStringToken8().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, LogoutStringToken9().type) ?: ""
+        ).enqueue(LogoutCallback())
+    }
+
+    /**
+     * Reloads the profile; the callback stores it and sends "user_info_updated_event".
+     */
+    fun refreshUserInfo() {
+        apiService.getProfile().enqueue(TIUserManagerRefreshUserInfoCallback())
+    }
+
+    /**
+     * Registers this device for the logged-in user.
+     */
+    fun checkIn() {
+        apiService.pushCheckIn(
+            getGlobal<String>(GlobalKeys.DEVICE_BRAND, CheckInStringToken1().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_MODEL, CheckInStringToken2().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, CheckInStringToken3().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, CheckInStringToken4().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_PLATFORM, CheckInStringToken5().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_CLIENT, CheckInStringToken6().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, CheckInStringToken7().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, CheckInStringToken8().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, CheckInStringToken9().type) ?: "",
+            getGlobal<String>(GlobalKeys.OAID, CheckInStringToken10().type) ?: "",
+            getGlobal<String>(GlobalKeys.IMEI, CheckInStringToken11().type) ?: "",
+            getGlobal<String>(GlobalKeys.ANDROID_ID, CheckInStringToken12().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_FIRBASE_TOKEN, CheckInStringToken13().type) ?: ""
+        ).enqueue(CheckInCallback())
+    }
+
+    /**
+     * Reads a value as AppGlobal.get does (memory, then MMKV decoded with type, then the data
+     * source); a failing read drops the key.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> getGlobal(key: GlobalKeys, type: Type): T? {
+        AppGlobal.checkHasInit()
+        var data: Any? = AppGlobal.mStore.getData(key.name)
+        try {
+            if (data == null && mmkv.containsKey(key.name)) {
+                val value: Any? = GsonUtils.fromJson(mmkv.decodeString(key.name), type)
+                AppGlobal.mStore.addData(key.name, value as Any)
+                data = value
+            }
+            if (data == null && AppGlobal.mDataSource.containsKey(key.name)) {
+                val value = AppGlobal.mDataSource[key.name]?.invoke()
+                if (value != null) {
+                    AppGlobal.put(key, value)
+                    data = value
+                }
+            }
+        } catch (e: Exception) {
+            AppGlobal.remove(key)
+        }
+        return data as T?
+    }
+}
