@@ -53,7 +53,7 @@ abstract class AXRetrofitCallback<T>(container: View? = null) : Callback<T> {
         val resBody = response.body() ?: return
         logLongMessage("dao", "resBody=>${GsonUtils.toJson(resBody)}}")
         // T must be a TIResponse, or this cast throws ClassCastException.
-        resBody as TIResponse
+        resBody as TIResponse<*>
         // The load view takes its status from the code before dispatch, with a retry task that
         // re-sends a clone of this call.
         LoadViewManager.showStatus(loadViewContainer, LoadStatus.getStatus(resBody.code.toString()),

@@ -30,7 +30,7 @@ class SelectVideoModelFragment : BaseFragment<FragmentSelectVideoModelBinding>()
 
     private fun getModelIndex(): Int {
         // Falls back to 0 when nothing has been stored yet.
-        return AppGlobal[GlobalKeys.MODEL_INDEX] ?: 0
+        return AppGlobal.get<Int>(GlobalKeys.MODEL_INDEX) ?: 0
     }
 
     private fun setModelIndex(v: Int) {

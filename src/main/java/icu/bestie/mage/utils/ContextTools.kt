@@ -15,9 +15,13 @@ object ContextTools {
     /**
      * Throws NullPointerException if read before init; once read, the value is kept.
      */
+    @get:JvmName("context")
     val context: Context by lazy {
         contextValue?.get()!!
     }
+
+    @JvmStatic
+    fun getContext(): Context = context
 
     @JvmStatic
     fun init(application: Application) {

@@ -242,7 +242,7 @@ fun View.setOnClickListener(
             // clicks.
             val chain: InterceptorChain =
                 InterceptorChain(context, *interceptors).apply {
-                    target = routeTarget
+                    setTarget(routeTarget)
                 }
             chain.start()
         }

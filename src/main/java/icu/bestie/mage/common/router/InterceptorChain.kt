@@ -4,7 +4,7 @@ import android.content.Context
 
 class InterceptorChain(
     var mContext: Context?,
-    interceptors: Array<MyRouteInterceptor>,
+    vararg interceptors: MyRouteInterceptor,
     var mCanResume: Boolean? = true
 ) {
 
