@@ -16,9 +16,8 @@ import studio.attect.staticviewmodelstore.StaticViewModelLifecycleActivity
 
 abstract class BaseActivity<T : ViewBinding> : StaticViewModelLifecycleActivity() {
     private lateinit var _binding: T
-    fun getBinding(): T {
-        return _binding
-    }
+    val binding: T
+        get() = _binding
 
     protected abstract fun getViewBinding(): T
     open fun getImmersionTitleBarView(): View? {

@@ -17,7 +17,7 @@ data class AccountBalanceBean(
     /**
      * Negative when use exceeds total; total 10 and used 12 gives -2.
      */
-    fun getChatRemainCnt(): Int = chat_total_cnt - chat_use_cnt
+    val chatRemainCnt: Int get() = chat_total_cnt - chat_use_cnt
 
     /**
      * False when both counts are 0.

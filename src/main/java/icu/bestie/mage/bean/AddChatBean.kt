@@ -38,7 +38,7 @@ data class AddChatBean(
      * Only the eight listed uuids map to bundled asset GIFs. Any other uuid yields an empty
      * string, never null.
      */
-    fun getModelGifUrl(): String {
+    val modelGifUrl: String get() {
         return when (uuid) {
             "fa58353f-7e75-48ff-8199-7e04ebdfe9fb" -> // sila
                 "file:///android_asset/gif/sila_gif.gif"

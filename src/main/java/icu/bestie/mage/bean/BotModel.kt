@@ -27,7 +27,7 @@ data class BotModel(
      * Maps known uuids to a hex color string; any other uuid, including an empty one, gets
      * "#333333".
      */
-    fun getLineColor():String{
+    val lineColor: String get() {
         return when (uuid) {
             "fa58353f-7e75-48ff-8199-7e04ebdfe9fb" -> "#3071F5"
             "f546a92e-1c67-4a8b-bb49-85a5d8f17ad3" -> "#DD6977"
@@ -43,7 +43,7 @@ data class BotModel(
     /**
      * An unknown uuid falls back to the same drawable as the last listed uuid.
      */
-    fun getModelSelectImageName():Int{
+    val modelSelectImageName: Int get() {
         return when (uuid) {
             "fa58353f-7e75-48ff-8199-7e04ebdfe9fb" -> R.drawable.icon_select_sila
             "f546a92e-1c67-4a8b-bb49-85a5d8f17ad3" -> R.drawable.icon_select_devil_sadoo

@@ -72,23 +72,23 @@ data class ChatListBean(
         override fun newArray(size: Int): Array<ChatListBean?> = arrayOfNulls(size)
     }
 
-    fun isLongReply() : Boolean {
+    val isLongReply: Boolean get() {
         // Only the exact string "on" enables long replies. "ON", null-like text or any other value
         // counts as off.
         return reply_model_long_sentence == "on"
     }
 
-    fun isEmojiReply() : Boolean {
+    val isEmojiReply: Boolean get() {
         // Only the exact string "on" enables emoji replies.
         return reply_model_emoji=="on"
     }
 
     fun getDateString() : String {
-        return formatDateTime(created_at);
+        return created_at.formatDateTime();
     }
 
     // Unknown languages fall back to English
-    fun getLanguageString() : String {
+    val languageString: String get() {
         if (language ==  "zh" || language == LanguageType.CHINESE.type) {
             return "简体中文"
         } else if (language == "ja" || language == LanguageType.JAPANESE.type) {
@@ -101,7 +101,7 @@ data class ChatListBean(
             return "اللغة العربية"
     }
 
-    fun getVideoModel() : String {
+    val videoModel: String get() {
         // Matching is on the exact, case-sensitive bot_model name. A null bot_model or an unlisted
         // name gives an empty string, so callers must handle "".
         return when (bot_model?.name ?: "") {
@@ -130,7 +130,7 @@ data class ChatListBean(
         }
     }
 
-    fun getImageModel() : String {
+    val imageModel: String get() {
         // Same matching as getVideoModel. An unlisted name or a null bot_model returns "".
         return when (bot_model?.name ?: "") {
 
@@ -165,7 +165,7 @@ data class ChatListBean(
     }
 
 
-    fun getImageDrawerModel() : Int {
+    val imageDrawerModel: Int get() {
         // Matching is on the exact, case-sensitive display name. Any other name, or a null
         // bot_model, gets R.drawable.sadoo_a.
         return when (bot_model?.name ?: "") {
@@ -247,7 +247,7 @@ data class ChatListBean(
     }
 
 
-    fun getPathModel() : String {
+    val pathModel: String get() {
         // Returns a path relative to the model folder, or "" for an unlisted bot_model_uuid.
         return when (bot_model_uuid ) {
 
@@ -297,7 +297,7 @@ data class ChatListBean(
 
 
 
-    fun getModelBgUrl() : String {
+    val modelBgUrl: String get() {
         // Returns an android_asset URL, or "" for an unlisted bot_model_uuid.
         return when (bot_model_uuid ) {
 

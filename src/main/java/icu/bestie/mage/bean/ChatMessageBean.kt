@@ -49,35 +49,35 @@ data class ChatMessageBean(
     /** Is image loaded */
     var isImageLoaded : Boolean = false
 ){
-    fun isAI() = sender == "AI"
+    val isAI get() = sender == "AI"
 
     /**
      * The default empty message_type also counts as normal.
      */
-    fun isNormal() = message_type == "normal" || message_type == ""
+    val isNormal get() = message_type == "normal" || message_type == ""
 
     /**
      * The flag is kept as a string, and only exactly "1" counts as true.
      */
-    fun isOverdraft() = is_overdraft == "1"
+    val isOverdraft get() = is_overdraft == "1"
 
-    fun isNotSafe() = message_type == "not_safe"
+    val isNotSafe get() = message_type == "not_safe"
 
-    fun isTipNotSafe() = message_type == "tip_not_safe"
+    val isTipNotSafe get() = message_type == "tip_not_safe"
 
-    fun isAudioLive() = chat_type == "audio_live"
+    val isAudioLive get() = chat_type == "audio_live"
 
-    fun isRealtimeLive() = chat_type == "realtime_live"
+    val isRealtimeLive get() = chat_type == "realtime_live"
 
-    fun isRealtimeLiveAudio() = chat_type == "realtime_live_audio"
+    val isRealtimeLiveAudio get() = chat_type == "realtime_live_audio"
 
-    fun isAudioOffline() = chat_type == "audio_offline"
+    val isAudioOffline get() = chat_type == "audio_offline"
 
     /**
      * Maps the mood to 0..9. An empty or unrecognised mood gives -1, so callers must check for it
      * before using the result as an index.
      */
-    fun getMotionIndex(): Int{
+    val motionIndex: Int get() {
         return when(current_mood){
             "speechless" -> 0
             "unhappy" -> 1
@@ -97,7 +97,7 @@ data class ChatMessageBean(
      * Returns an empty string when there is no audio. Otherwise the duration is rounded up to a
      * whole number, so 2.1 gives "3" and 3.0 stays "3".
      */
-    fun getVoiceTime(): String {
+    val voiceTime: String get() {
         if (message_audio != null){
             return Math.ceil(message_audio!!.audio_duration.toDouble()).toInt().toString()
         }

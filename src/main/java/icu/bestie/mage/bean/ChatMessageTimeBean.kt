@@ -21,7 +21,7 @@ data class ChatMessageTimeBean(
      * 4. 本年：显示 "02月25日 10:00"
      * 5. 往年：显示 "2023年02月25日 10:00"
      */
-    fun getTime(): String {
+    val time: String get() {
         // Any exception, including an unparsable created_at, returns created_at unchanged instead
         // of throwing.
         return try {

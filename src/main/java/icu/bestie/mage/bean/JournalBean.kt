@@ -19,29 +19,29 @@ data class JournalBean(
 ) {
 
     fun getDateString() : String {
-        return formatDateTime(diary_at)
+        return diary_at.formatDateTime()
     }
 
-    fun getUpdatedDateString() : String {
-        return formatDateTime(diary_at,"yyyy-MM-dd HH:mm:ss")
+    val updatedDateString: String get() {
+        return diary_at.formatDateTime("yyyy-MM-dd HH:mm:ss")
     }
 
     /**
      * Zero-padded day of month, e.g. "05".
      */
     fun getDay() : String {
-        return formatDateTime(diary_at,"dd")
+        return diary_at.formatDateTime("dd")
     }
 
     fun getMonth() : String {
-        return formatDateTime(diary_at,"MM")
+        return diary_at.formatDateTime("MM")
     }
 
     /**
      * Full weekday name, e.g. "Monday".
      */
     fun getWeekDay() : String {
-        return  formatDateTime(diary_at,"EEEE")
+        return  diary_at.formatDateTime("EEEE")
     }
 
 }

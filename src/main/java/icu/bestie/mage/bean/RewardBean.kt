@@ -9,7 +9,7 @@ data class RewardBean(
     var reward_num: Int,
     var reward_type: String
 ) {
-	fun getRewardImage(): Int {
+	val rewardImage: Int get() {
 		// Silver coin is the default, so "coin" and any unknown reward_type both map to it.
 		var res = R.drawable.icon_silver_coin
 		when (reward_type) {

@@ -27,7 +27,7 @@ data class TIPayConfigItemsGoogleVip(
      * "standard" beats "premium", which beats "deluxe". Returns an empty string when there is no
      * offer or no keyword matches.
      */
-    fun getTypeProString(): String =
+    val typeProString: String get() =
         subscriptionOfferDetails?.let {
             if (it.basePlanId.contains("standard")) {
                 getStringGeneral(R.string.str_standard)
@@ -61,6 +61,6 @@ data class TIPayConfigItemsGoogleVip(
     /**
      * 判断当前商品是否为"最大购买量"（如 60 分钟视频加码包）
      */
-    fun isMaximumPurchase(): Boolean =
+    val isMaximumPurchase: Boolean get() =
         productDetails?.productId == "hey_bestie_video_adding_amount_pack_60_minute"
 }

@@ -12,7 +12,7 @@ data class UserChatWaitStatus(
     /**
      * Exact, case-sensitive match: any other status, even "Active", returns false.
      */
-    fun isActive(): Boolean {
+    val isActive: Boolean get() {
         return status == "active"
     }
 }

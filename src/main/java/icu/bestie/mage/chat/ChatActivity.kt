@@ -42,7 +42,9 @@ import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import icu.bestie.mage.R
 import icu.bestie.mage.base.BaseActivity
+import icu.bestie.mage.bean.ChatLiveRoomBean
 import icu.bestie.mage.bean.ChatListBean
+import icu.bestie.mage.bean.ChatRoomBean
 import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.bean.ChatVideoRoomRequest
 import icu.bestie.mage.bean.ClearScreenMessageRequest
@@ -1195,8 +1197,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     apiService.liveChatStart(DoLiveChatStartRequest(chatListBean?.uuid?: ""))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
-                            override fun onRspCode2000(rsp: TIResponse<Any>) {
+                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatLiveRoomBean>>() {
+                            override fun onRspCode2000(rsp: TIResponse<ChatLiveRoomBean>) {
                                 // 切换到语音聊天界面
                                 binding.linearLayout.setVisible(false)
                                 binding.bottomActionContainer.setVisible(false)
@@ -1243,8 +1245,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     Loader.showLoading(this@ChatActivity)
                     val chatTone = AppGlobal.get<String>(GlobalKeys.CHAT_TONE) ?: ""
                     apiService.startAudioRoom(ChatVideoRoomRequest(chatListBean?.uuid?: "", chatTone))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
-                            override fun onRspCode2000(rsp: TIResponse<Any>) {
+                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatRoomBean>>() {
+                            override fun onRspCode2000(rsp: TIResponse<ChatRoomBean>) {
                                 // 切换到语音聊天界面
                                 binding.linearLayout.setVisible(false)
                                 binding.bottomActionContainer.setVisible(false)
@@ -1587,7 +1589,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // response arrives.
         list.add(ChatMessageBean(
             "", message, "", "", "", "", 0, "", "",
-            image_url = imageMessageUrl
+            file_url = imageMessageUrl
         ))
         list.add(ChatMessageBean(
             "", "...", "", "AI", "", "", 0, "", "", true
@@ -1604,7 +1606,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
         // The image URL is read at send time and only cleared on a 2000 response. After any other
         // code it stays set and goes out with the next send.
-        apiService.sendMessage(SendMessageRequest(bot_uuid = getSelectChatUuid(), content =  message, imageUrl = imageMessageUrl, isNsfw = isOpenNsfw))
+        apiService.sendMessage(SendMessageRequest(chat_uuid = getSelectChatUuid(), content =  message, file_url = imageMessageUrl, is_nsfw = isOpenNsfw))
             .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
                 override fun onRspCode2000(rsp: TIResponse<Any>) {
                     if(imageMessageUrl.isNotEmpty()){
@@ -1711,9 +1713,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mHelper.hookSystemBackByPanelSwitcher()
         list.add(ChatMessageBean(
             "", "", "", "", "", "", 0, "", "",
-            type = "audio_offline",
-            image_url = "",
-            voiceDuration = voiceDuration
+            chat_type = "audio_offline",
+            file_url = "",
+            voiceTimeRight = voiceDuration
         ))
         list.add(ChatMessageBean(
             "", "...", "", "AI", "", "", 0, "", "", true

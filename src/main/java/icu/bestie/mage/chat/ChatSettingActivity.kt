@@ -233,7 +233,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                         timbreList,
                         geminiTimbre,
                         chatListBean?.bot_model_uuid ?: "",
-                        onConfirm = { selectedTone ->
+                        onSelect = { selectedTone ->
                             apiService.updateGeminiTimbre(
                                 UpdateChatGeminiTimbreRequest(
                                     (chatListBean?.uuid ?: ""),
@@ -252,7 +252,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                     timbreList,
                     geminiTimbre,
                     chatListBean?.bot_model_uuid ?: "",
-                    onConfirm = { selectedTone ->
+                    onSelect = { selectedTone ->
                         apiService.updateGeminiTimbre(
                             UpdateChatGeminiTimbreRequest(
                                 (chatListBean?.uuid ?: ""),

@@ -312,12 +312,12 @@ class VoiceChatView @JvmOverloads constructor(
     private fun playAudioAndUpdateUI(file: File, textAi: String) {
         if (isHangUp) return
         AudioPlaybackUtil.playMusic(
-            filePath = file.absolutePath,
+            musicUrl = file.absolutePath,
             onStart = {
                 updateBtn(VoiceChatState.AISpeaking)
                 voiceChatCallback?.onStartSpeakingMotion()
             },
-            onEnd = {
+            onCompletion = {
                 file.delete()
                 // 结束
                 voiceChatCallback?.onStartIdleMotion()

@@ -104,7 +104,7 @@ class AccountLoginActivity : BaseActivity<ActivityAccountLoginBinding>() {
                 apiService.loginWithEmailCode(
                     EmailCodeLoginRequest(
                         email = email,
-                        code = code
+                        verify_code = code
                     )
                 )
             ) { response ->

@@ -278,15 +278,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                         val googleLoginRequest = GoogleLoginRequest(
                             type = "google",
                             mode = "production",
-                            email = googleIdTokenCredential.id,
-                            id_token = googleIdTokenCredential.idToken,
-                            display_name = googleIdTokenCredential.displayName,
-                            family_name = googleIdTokenCredential.familyName,
-                            given_name = googleIdTokenCredential.givenName,
-                            phone_number = googleIdTokenCredential.phoneNumber,
-                            profile_picture_uri = googleIdTokenCredential.profilePictureUri.toString(),
-                            auth_status = "login",
-                            auth_code = auth_login_code,
+                            id = googleIdTokenCredential.id,
+                            idToken = googleIdTokenCredential.idToken,
+                            displayName = googleIdTokenCredential.displayName,
+                            familyName = googleIdTokenCredential.familyName,
+                            givenName = googleIdTokenCredential.givenName,
+                            phoneNumber = googleIdTokenCredential.phoneNumber,
+                            profilePictureUri = googleIdTokenCredential.profilePictureUri.toString(),
+                            reqType = "login",
+                            auth_login_code = auth_login_code,
                         )
 
                         // The loader is hidden again here because this request follows the

@@ -163,11 +163,11 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
         layoutParams.height = targetWidth
         glSurfaceView.layoutParams = layoutParams
         // The list is emptied before the resend. The reload after the send fills it again.
-        adapter = ChatAdapter(requireContext(),selectChatUuid, onResendClick = {
+        adapter = ChatAdapter(requireContext(),selectChatUuid, itemClick = {
                 list.clear()
                 sendMessage(it)
             },
-            onBuyTokenPop = {
+            itemWaitClick = {
 
             })
         adapter.setDataSource(list)
@@ -344,7 +344,7 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
         // The user's message is followed by a loading placeholder for the AI reply. It stays until
         // loadData replaces the list.
         list.add(ChatMessageBean("",message,"","","","",0,"",""))
-        list.add(ChatMessageBean("","...","","AI","","",0,"","",isLoad = true))
+        list.add(ChatMessageBean("","...","","AI","","",0,"","",isLoading = true))
         adapter.notifyDataSetChanged()
         binding.recycleView.scrollToPosition(list.size-1)
         // With no chat selected the request is still sent, but the reload returns early and the
@@ -367,12 +367,12 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
             if (isRefresh){
                 list.clear()
             }
-            Log.e("dao==>","it.Data.list.isNotEmpty()==>"+it.Data.list.isNotEmpty())
-            if (it.Data.list.isNotEmpty()){
+            Log.e("dao==>","it.data.list.isNotEmpty()==>"+it.data.list.isNotEmpty())
+            if (it.data.list.isNotEmpty()){
                 if (isRefresh){
                     // Each page is reversed before it is added, because it arrives in the opposite
                     // order to display.
-                    list.addAll(it.Data.list.asReversed())
+                    list.addAll(it.data.list.asReversed())
                     if (start == 0){
                         // The "header" string is a marker entry, added only at index 0 of the
                         // first page.
@@ -381,10 +381,10 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
                     adapter.notifyDataSetChanged()
                     binding.recycleView.scrollToPosition(list.size-1)
                 }else {
-                    list.addAll(0, it.Data.list.asReversed())
+                    list.addAll(0, it.data.list.asReversed())
                     // A range insert at the top, rather than a full rebind, keeps the visible rows
                     // in place while older messages are added.
-                    adapter.notifyItemRangeInserted(0, it.Data.list.size)
+                    adapter.notifyItemRangeInserted(0, it.data.list.size)
                 }
             }else{
                 // An empty page shows the selected chat bean on its own, so the list is never left
@@ -403,8 +403,8 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
             }
             // The next request starts from the server's offset. hasMore false turns off further
             // load-more.
-            start = it.Data.nextStart
-            if (!it.Data.hasMore){
+            start = it.data.nextStart
+            if (!it.data.hasMore){
                 binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }else{
                 binding.smartRefreshLayout.finishLoadMore()

@@ -47,7 +47,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 		// Item order is significant. itemClick receives the position, and gotoMember hard-codes
 		// index 3 (pricing). Only chat starts selected.
 		val list = ArrayList<HomeDrawerBean>()
-		list.add(HomeDrawerBean(R.drawable.icon_chat, getStringGeneral(R.string.str_chat), select = true))
+		list.add(HomeDrawerBean(R.drawable.icon_chat, getStringGeneral(R.string.str_chat), isSelect = true))
 		list.add(HomeDrawerBean(R.drawable.icon_award, getStringGeneral(R.string.str_reward)))
 		list.add(HomeDrawerBean(R.drawable.icon_journal, getStringGeneral(R.string.str_diary)))
 		list.add(HomeDrawerBean(R.drawable.icon_pricing, getStringGeneral(R.string.str_pricing)))

@@ -163,13 +163,13 @@ class MemoryFragment : BaseFragment<ActivityMemoryBinding>(),LazyFragmentPagerAd
                 // These popups cannot be dismissed by an outside touch, so isShowNewDialog is
                 // reset only through complete.
                 XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, true, complete = {
+                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, true, onSubmitClick = {
                         isShowNewDialog = false
                         // After the additions popup closes, show the deletions popup if there are any
                         if (it.data.elements_delete.isNotEmpty()){
                             isShowNewDialog = true
                             XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                                .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, complete = {isShowNewDialog = false}))
+                                .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, onSubmitClick = {isShowNewDialog = false}))
                                 .show()
                         }
                     }))
@@ -177,7 +177,7 @@ class MemoryFragment : BaseFragment<ActivityMemoryBinding>(),LazyFragmentPagerAd
             } else if(it.data.elements_delete.isNotEmpty()){
                 isShowNewDialog = true
                 XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, complete = {isShowNewDialog = false}))
+                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, onSubmitClick = {isShowNewDialog = false}))
                     .show()
             }
         }

@@ -191,7 +191,7 @@ class PricingActivity : BaseActivity<ActivityPricingBinding>() {
                 else -> getString(R.string.str_free)
             }
             binding.tvMessageNum.text =
-                "${getStringGeneral(R.string.str_remaining_total_messages)}(${userInfo.account_balance?.getChatRemainCnt()}/${userInfo.account_balance?.chat_total_cnt})"
+                "${getStringGeneral(R.string.str_remaining_total_messages)}(${userInfo.account_balance?.chatRemainCnt}/${userInfo.account_balance?.chat_total_cnt})"
             // The message count text is built but always hidden.
             binding.tvMessageNum.setVisible(false)
         }

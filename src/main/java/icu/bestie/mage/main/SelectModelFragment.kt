@@ -231,7 +231,7 @@ class SelectModelFragment : BaseFragment<FragmentSelectModelBinding>() {
                 binding.viewPager.setCurrentItem(selectIndex, false)
             }
         }
-        inTypeModelNameBold(binding.tvName)
+        binding.tvName.inTypeModelNameBold()
 
         loadData()
     }

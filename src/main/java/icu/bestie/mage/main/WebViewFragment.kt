@@ -167,7 +167,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
                         // Offers to open the permission page for the permissions still missing,
                         // and shows no reply to the page.
-                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, true, positive = {
+                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, true, reviewOnClick = {
                             //手动打开页面
                             PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                         }).show()
@@ -215,7 +215,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
 
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
                         Loader.stopLoading()
-                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, positive = {
+                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, reviewOnClick = {
                             PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                         }).show()
                     }
@@ -283,7 +283,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                     }
 
                     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
-                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, true, positive = {
+                        PermissionDialog(requireContext(), PermissionGroup.STORAGE, true, reviewOnClick = {
                             //手动打开页面
                             PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                         }).show()
@@ -382,7 +382,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
 
                         override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
-                            PermissionDialog(requireContext(), if (Build.VERSION.SDK_INT <= 32) PermissionGroup.STORAGE else PermissionGroup.STORAGE_NEW_13, true, positive = {
+                            PermissionDialog(requireContext(), if (Build.VERSION.SDK_INT <= 32) PermissionGroup.STORAGE else PermissionGroup.STORAGE_NEW_13, true, reviewOnClick = {
                                 //手动打开页面
                                 PermissionManager.getInstance().startPermissionRequestActivity(needGrantingPermissions)
                             }).show()

@@ -56,8 +56,8 @@ class YearPriceFragment : BaseFragment<FragmentMonthlyPriceBinding>() {
         TIGooglePlayManager.onPurchases = {
             handlePurchase(it)
         }
-        setVisible(binding.linearLayoutStandard, false)
-        setVisible(binding.linearLayoutPremium, false)
+        binding.linearLayoutStandard.setVisible(false)
+        binding.linearLayoutPremium.setVisible(false)
 
         binding.linearLayoutStandard.setOnClickListener {
             // This only runs while premium is selected, so tapping the tab that is already
@@ -123,7 +123,7 @@ class YearPriceFragment : BaseFragment<FragmentMonthlyPriceBinding>() {
     }
 
     private fun loadData() {
-        apiService.vipConfig.enqueueWithCallback {
+        apiService.getVipConfig().enqueueWithCallback {
             list.clear()
             // A null annually list is treated as empty, so nothing gets selected.
             list.addAll(it.data.annually?: arrayListOf())

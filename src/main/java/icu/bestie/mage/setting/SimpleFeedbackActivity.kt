@@ -55,7 +55,7 @@ class SimpleFeedbackActivity : BaseActivity<ActivitySimpleFeedbackBinding>() {
                         apiService.feedback(
                             FeedbackRequest(
                                 email = etEmail,
-                                name = it.nickname,
+                                nickname = it.nickname,
                                 content = etContent
                             )
                         )

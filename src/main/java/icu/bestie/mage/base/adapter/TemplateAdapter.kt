@@ -39,6 +39,11 @@ abstract class TemplateAdapter<B : ViewDataBinding, E>
 
     inner class ViewHolder(val binding: B) : RecyclerView.ViewHolder(binding.root)
 
+    @JvmName("updateDataSource")
+    fun setDataSource(dataSource: List<E>) {
+        this.dataSource = dataSource
+    }
+
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         /**

@@ -226,8 +226,8 @@ class ChatAdapter(
                 params.width = ScreenUtils.getScreenWidth() - 52.dp
                 layoutParams = params
             }
-            inTypeFaceSong(binder.tvMessage)
-            inTypeFaceSong(binder.tvInternalMonolog)
+            binder.tvMessage.inTypeFaceSong()
+            binder.tvInternalMonolog.inTypeFaceSong()
             // While loading, only the spinner is shown and the top margin is cleared.
             if (item.isLoading) {
                 binder.tvMessage.setVisible(false)
@@ -565,7 +565,7 @@ class ChatAdapter(
             val item = itemData as ChatMessageBean
             binder.tvMessage.text = item.content.replace("\n", "")
 
-            inTypeFaceSong(binder.tvMessage)
+            binder.tvMessage.inTypeFaceSong()
             // The bubble background follows the adapter-wide NSFW flag, not the message.
             binder.llChatRight.setBackgroundResource(
                 if (isOpenNsfw) R.drawable.bg_chat_nsfw_right
@@ -662,11 +662,11 @@ class ChatAdapter(
                                                 )
                                                 apiService.updateChat(
                                                     UpdateChatRequest(
-                                                        uuid = chatUuid,
+                                                        chat_uuid = chatUuid,
                                                         content = text.toString(),
-                                                        composeChatMessageUuid = item.uuid,
-                                                        replyMessageUuid = replyComment,
-                                                        isOpenNSFW = isOpenNsfw
+                                                        message_uuid = item.uuid,
+                                                        reply_message_uuid = replyComment,
+                                                        is_nsfw = isOpenNsfw
                                                     )
                                                 ).enqueueWithCallback {
                                                     Loader.dismissLoading()
@@ -684,7 +684,7 @@ class ChatAdapter(
                                 1 -> {
                                     apiService.deleteChat(
                                         ChatDeleteRequest(
-                                            chatMessageUuid = item.uuid,
+                                            uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
                                         toast(getStringGeneral(R.string.str_delete_success))
@@ -712,7 +712,7 @@ class ChatAdapter(
                                 0 -> {
                                     apiService.deleteChat(
                                         ChatDeleteRequest(
-                                            chatMessageUuid = item.uuid,
+                                            uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
                                         toast(getStringGeneral(R.string.str_delete_success))
@@ -971,7 +971,7 @@ class ChatAdapter(
                                 Loader.showLoading(context)
                                 apiService.deleteChat(
                                     ChatDeleteRequest(
-                                        chatMessageUuid = item.uuid
+                                        uuid = item.uuid
                                     )
                                 ).enqueueWithCallback {
                                     Loader.dismissLoading()

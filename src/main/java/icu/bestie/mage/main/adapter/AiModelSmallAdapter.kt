@@ -31,7 +31,7 @@ class AiModelSmallAdapter(
         binder.tvPowerConsumeDiscard.text = "x${itemData.power_consume_discard}"
         // The member badge shows only when is_pro_model is exactly 1; null or any other value
         // hides it.
-        setVisible(binder.btnMember,itemData.is_pro_model != null && itemData.is_pro_model == 1)
+        binder.btnMember.setVisible(itemData.is_pro_model != null && itemData.is_pro_model == 1)
         // ORs onto the existing paint flags, keeping flags already set rather than replacing them.
         binder.tvPowerConsumeDiscard.paint.flags = binder.tvPowerConsumeDiscard.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG //中间划线
 
@@ -48,9 +48,9 @@ class AiModelSmallAdapter(
             if (itemData.isSelected){
                 // The trial label appears only on the selected row and only for non-members.
                 if (!it.isMember){
-                    setVisible(binder.tvAiModelTryOut,true)
+                    binder.tvAiModelTryOut.setVisible(true)
                 }else{
-                    setVisible(binder.tvAiModelTryOut,false)
+                    binder.tvAiModelTryOut.setVisible(false)
                 }
                 // Shows "ended" only when the flag is true; false or null both show "active".
                 binder.tvAiModelTryOut.text = if (it.is_over_try_use_advanced_model == true) getStringGeneral(
@@ -59,7 +59,7 @@ class AiModelSmallAdapter(
                     R.string.str_trial_active
                 )
             }else{
-                setVisible(binder.tvAiModelTryOut,false)
+                binder.tvAiModelTryOut.setVisible(false)
             }
         }
 

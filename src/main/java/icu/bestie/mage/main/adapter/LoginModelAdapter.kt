@@ -13,13 +13,13 @@ import icu.bestie.mage.utils.loadImage
 
 @ItemView(R.layout.item_login_model)
 class LoginModelAdapter(val context: Context) :
-    TemplateAdapter<ItemLoginModelBinding, LoginModelBean>(context, isObservable = true) {
+    TemplateAdapter<ItemLoginModelBinding, LoginModelBean>(context) {
 
 
-    override fun ItemLoginModelBinding.dataBindingValues(
+    override fun dataBindingValues(binder: ItemLoginModelBinding,
         position: Int,
         itemData: LoginModelBean
-    ) {
+    ): Unit = with(binder) {
         this.data = itemData
         videoView.setVideoURI(Uri.parse(itemData.videoUrl))
         loadImage(imageModel, itemData.coverImage)

@@ -12,10 +12,10 @@ import icu.bestie.mage.utils.getColor
 class LoginModelTypeAdapter(val context: Context) :
     TemplateAdapter<ItemLoginModelTypeBinding, LoginModelBean>(context) {
 
-    override fun ItemLoginModelTypeBinding.dataBindingValues(
+    override fun dataBindingValues(binder: ItemLoginModelTypeBinding,
         position: Int,
         itemData: LoginModelBean
-    ) {
+    ): Unit = with(binder) {
         // The colour follows isSelect only when the item is rebound, so a change to isSelect needs
         // a notify call before it shows.
         btnType.setSolidPositiveColor(if (itemData.isSelect) getColor(R.color.skin_content_theme_color_1) else getColor(R.color.skin_background_normal_color_5))

@@ -9,10 +9,10 @@ import icu.bestie.mage.utils.setVisible
 
 class MemberPriceAdapter(val context: Context, private val itemClick: (TIPayConfigItemsGoogleVip) -> Unit) :
     TemplateAdapter<ItemMemberPriceBinding, TIPayConfigItemsGoogleVip>(context, R.layout.item_member_price) {
-    override fun ItemMemberPriceBinding.dataBindingValues(
+    override fun dataBindingValues(binder: ItemMemberPriceBinding,
         position: Int,
         itemData: TIPayConfigItemsGoogleVip
-    ) {
+    ): Unit = with(binder) {
         data = itemData
         tvFree.setVisible(itemData.hasFree)
         // Single selection. Only items equal to itemData stay selected. Every row is redrawn

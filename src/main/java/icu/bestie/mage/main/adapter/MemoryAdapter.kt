@@ -27,7 +27,7 @@ class MemoryAdapter(
 ) : TemplateAdapter<ItemMemoryBinding, MemoryBean>(context) {
 
 
-    override fun ItemMemoryBinding.dataBindingValues(position: Int, itemData: MemoryBean) {
+    override fun dataBindingValues(binder: ItemMemoryBinding, position: Int, itemData: MemoryBean): Unit = with(binder) {
         tvTitle.text = itemData.content
         // A new tag adapter and flexbox layout manager are built on every bind. Tags wrap in rows.
         val dataAdapter = MemoryTagAdapter(context)

@@ -15,7 +15,7 @@ class MemoryTagAdapter(
     /**
      * All display is driven by the binding variable.
      */
-    override fun ItemMemoryTagBinding.dataBindingValues(position: Int, itemData: TagBean) {
+    override fun dataBindingValues(binder: ItemMemoryTagBinding, position: Int, itemData: TagBean): Unit = with(binder) {
         this.data = itemData
     }
 

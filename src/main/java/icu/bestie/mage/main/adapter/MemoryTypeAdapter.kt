@@ -18,7 +18,7 @@ class MemoryTypeAdapter(
     /**
      * Text and border colours come from the item's selectColor and selectTextColor resource ids.
      */
-    override fun ItemMemoryTypeBinding.dataBindingValues(position: Int, itemData: TagBean) {
+    override fun dataBindingValues(binder: ItemMemoryTypeBinding, position: Int, itemData: TagBean): Unit = with(binder) {
         data = itemData
         btnMemoryType.text = itemData.show_name
         btnMemoryType.setTextColor(getColor(itemData.selectTextColor))

@@ -11,7 +11,7 @@ import icu.bestie.mage.databinding.ItemPriceBinding
 class PriceAdapter(val context: Context,val itemClickListener: (PriceInfoBean) -> Unit) :
     TemplateAdapter<ItemPriceBinding, PriceInfoBean>(context) {
 
-    override fun ItemPriceBinding.dataBindingValues(position: Int, itemData: PriceInfoBean) {
+    override fun dataBindingValues(binder: ItemPriceBinding, position: Int, itemData: PriceInfoBean): Unit = with(binder) {
         this.data = itemData
         // A new nested adapter is built on each bind. Each description string becomes one row.
         val priceListAdapter = PriceListAdapter(context)

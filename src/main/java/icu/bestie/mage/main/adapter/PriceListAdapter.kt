@@ -10,7 +10,7 @@ import icu.bestie.mage.databinding.ItemPriceListBinding
 class PriceListAdapter(val context: Context) :
     TemplateAdapter<ItemPriceListBinding, String>(context) {
 
-    override fun ItemPriceListBinding.dataBindingValues(position: Int, itemData: String) {
+    override fun dataBindingValues(binder: ItemPriceListBinding, position: Int, itemData: String): Unit = with(binder) {
         // Each row shows one plain description string.
         tvTitle.text = itemData
     }

@@ -10,14 +10,13 @@ import icu.bestie.mage.databinding.ItemSelectChatModelBinding
 @ItemView(R.layout.item_select_chat_model)
 class SelectChatModelAdapter(
     val context: Context
-) : TemplateAdapter<ItemSelectChatModelBinding, ChatModelBean>(context, isObservable = false) {
+) : TemplateAdapter<ItemSelectChatModelBinding, ChatModelBean>(context) {
     /**
-     * Unlike LoginModelAdapter, this is not observable. The cover is set straight from its
-     * drawable resource id.
+     * The cover is set straight from its drawable resource id.
      */
-    override fun ItemSelectChatModelBinding.dataBindingValues(
+    override fun dataBindingValues(binder: ItemSelectChatModelBinding,
         position: Int, itemData: ChatModelBean
-    ) {
+    ): Unit = with(binder) {
         data = itemData
         imageModel.setImageResource(itemData.coverDrawerImage)
     }

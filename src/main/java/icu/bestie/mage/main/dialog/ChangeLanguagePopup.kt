@@ -82,8 +82,8 @@ class ChangeLanguagePopup(
                 // A null chat uuid is sent as an empty string, not skipped.
                 getApiService().updateChatLanguage(
                     UpdateChatLanguageRequest(
-                        chatUuId = chatListBean.uuid ?: "",
-                        languageType = it.type,
+                        uuid = chatListBean.uuid ?: "",
+                        language = it.type,
                     )
                 )
                     .enqueueWithCallback<TIResponse<Any>>(

@@ -53,7 +53,7 @@ class ChangeRelationPopup(
                         Loader.showLoading(context)
                         // A null chatListBean sends an empty uuid.
                         enqueueWithCallback(apiService.updateChatBotRelationship((UpdateChatBotRelationshipRequest(uuid = chatListBean?.uuid
-                            ?: "", relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
+                            ?: "", bot_relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
                             toast(getStringGeneral(R.string.str_modify_success))
                             finishCallback?.invoke(relationshipOptionsBean.value)
                             dismiss()
@@ -70,7 +70,7 @@ class ChangeRelationPopup(
                     // Non-members change the relationship through the NSFW endpoint
                     if (TIUserManager.isMember()) {
                         enqueueWithCallback(apiService.updateChatBotRelationship((UpdateChatBotRelationshipRequest(uuid = chatListBean?.uuid
-                            ?: "", relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
+                            ?: "", bot_relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
                             toast(getStringGeneral(R.string.str_modify_success))
                             // Unlike the VIP branch, this path also sends the chat_setting_change
                             // tag to channel listeners.
@@ -80,7 +80,7 @@ class ChangeRelationPopup(
                         })
                     } else {
                         enqueueWithCallback(apiService.updateChatBotNSFWRelationship((UpdateChatBotNSFWRelationshipRequest(uuid = chatListBean?.uuid
-                            ?: "", relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
+                            ?: "", bot_nsfw_relationship = relationshipOptionsBean.value))), { it: TIResponse<Any> ->
                             toast(getStringGeneral(R.string.str_modify_success))
                             sendTag("chat_setting_change")
                             finishCallback?.invoke(relationshipOptionsBean.value)

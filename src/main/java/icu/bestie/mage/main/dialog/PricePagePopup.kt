@@ -213,7 +213,7 @@ class PricePagePopup(context: Context) : BottomPopupView(context) {
                 else -> getString(R.string.str_free)
             }
             binding.tvMessageNum.text =
-                "${R.string.str_remaining_total_messages.getStringGeneral()}(${it.account_balance?.getChatRemainCnt()}/${it.account_balance?.chat_total_cnt})"
+                "${R.string.str_remaining_total_messages.getStringGeneral()}(${it.account_balance?.chatRemainCnt}/${it.account_balance?.chat_total_cnt})"
             // The message count is filled in but always kept hidden.
             binding.tvMessageNum.setVisible(false)
         }

@@ -74,13 +74,13 @@ class ReportChatPopup(
                 Loader.showLoading(context)
                 apiService.doMessageVote(
                     DoMessageVoteRequest(
-                        messageUuid = messageUuid,
-                        vote = if (isUp) {
+                        message_uuid = messageUuid,
+                        value = if (isUp) {
                             "up"
                         } else {
                             "down"
                         },
-                        tag = selectTag
+                        tag_uuid = selectTag
                     )
                 ).enqueueWithCallback {
                     // Toast and dismissal run inside the request callback, so the popup stays open

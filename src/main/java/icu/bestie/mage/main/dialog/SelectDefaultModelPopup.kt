@@ -40,7 +40,7 @@ class SelectDefaultModelPopup(context: Context, private val modelList: ArrayList
             // init adapter
             adapter = AddChatAdapter(context)
             recycleView.adapter = adapter
-            adapterType = AddChatTypeAdapter(context, listener = { position, itemBean ->
+            adapterType = AddChatTypeAdapter(context, itemClickListener = { position, itemBean ->
                 //点击事件
                 selectChatBean = itemBean
                 recycleView.smoothScrollToPosition(position)
@@ -88,7 +88,7 @@ class SelectDefaultModelPopup(context: Context, private val modelList: ArrayList
             binding.btnStart.setOnClickListener {
                 Loader.showLoading(context)
                 apiService.updateDefaultModel(
-                    UpdateDefaultModelRequest(modelUuid = selectChatBean.personality.bot_model_uuid)
+                    UpdateDefaultModelRequest(mod_id = selectChatBean.personality.bot_model_uuid)
                 ).enqueueWithCallback {
                     sendTag("select_default_model")
                     //刷新用户信息
