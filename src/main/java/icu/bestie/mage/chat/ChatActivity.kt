@@ -113,7 +113,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         const val SAMPLE_RATE = 44100
     }
 
-    private lateinit var adapter: ChatAdapter
+    internal lateinit var adapter: ChatAdapter
     @JvmField
     var chatListBean: ChatListBean? = null
 
@@ -1374,7 +1374,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * Seconds left in the current call, as last reported by onTimeLeft. The chat ticker counts it
      * down.
      */
-    private var remainingChatSeconds = 60
+    internal var remainingChatSeconds = 60
     private var countDownChatRunnable: Runnable? = null
     private val countDownChatHandler = Handler(Looper.getMainLooper())
     /**
@@ -1811,8 +1811,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
 
 
-    private var start: Int = 0
-    private fun loadData(isRefresh: Boolean = true) {
+    internal var start: Int = 0
+    internal fun loadData(isRefresh: Boolean = true) {
         // Without a selected chat uuid nothing is requested, and start and the banner layouts keep
         // their current state.
         if(getSelectChatUuid() == ""){

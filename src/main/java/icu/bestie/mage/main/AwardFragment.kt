@@ -132,8 +132,8 @@ class AwardFragment : BaseFragment<ActivityAwardBinding>(), Laziable {
         apiService.getDailyTaskConfig().enqueueWithCallback {
             // daily goes to the first list and special to the second, each replacing that
             // adapter's data before the full redraw.
-            adapter.setDataSource(it.data.daily as MutableList<AwardBean?>)
-            adapterTwo.setDataSource(it.data.special as MutableList<AwardBean?>)
+            adapter.setDataSource(it.data.daily as MutableList<AwardBean>)
+            adapterTwo.setDataSource(it.data.special as MutableList<AwardBean>)
             adapter.notifyDataSetChanged()
             adapterTwo.notifyDataSetChanged()
         }

@@ -46,7 +46,7 @@ class PricingFragment : BaseFragment<FragmentPricingBinding>(),
     private var monthlyList = ArrayList<TIPayConfigItemsGoogleVip>()
     override fun getViewBinding(
         inflater: LayoutInflater, container: ViewGroup?
-    ): FragmentPricingBinding? {
+    ): FragmentPricingBinding {
         return FragmentPricingBinding.inflate(inflater, container, false)
     }
 

@@ -81,16 +81,16 @@ class ChatAdapter(
     private val itemRetryClick: (() -> Unit)? = null,
     val nsfwClick: (() -> Unit)? = null,
     val itemClick: (String) -> Unit,
-    private val itemWaitClick: (String) -> Unit,
-    private val itemVoiceClick: ((Boolean) -> Unit)? = null,
-    private val itemExpressionClick: ((Int) -> Unit)? = null,
+    internal val itemWaitClick: (String) -> Unit,
+    internal val itemVoiceClick: ((Boolean) -> Unit)? = null,
+    internal val itemExpressionClick: ((Int) -> Unit)? = null,
 ) : TemplateAdapter<ViewDataBinding, Any>(context, 0) {
 
     /**
      * The one row whose audio is loading or playing. Starting playback on a different row resets
      * this one first, so only one row shows audio controls at a time.
      */
-    private var currentPlayingHolder: ViewDataBinding? = null
+    internal var currentPlayingHolder: ViewDataBinding? = null
 
     /**
      * Lookup order is the in-memory store, then MMKV, then the registered data-source factory. A
@@ -153,7 +153,7 @@ class ChatAdapter(
      * binding class declares its own fields, so the same steps repeat per type. Bindings without
      * audio controls are left alone.
      */
-    private fun resetPlayingState(binder: ViewDataBinding) {
+    internal fun resetPlayingState(binder: ViewDataBinding) {
         when (binder) {
             is ItemChatLeftAudioOfflineMessageBinding -> {
                 binder.aviPlayAudio.hide()
@@ -1059,7 +1059,7 @@ class ChatAdapter(
      * isEnough 0 means no entitlement. Example with waitTotal 20 and waitPosition 5: the bar shows
      * 25 without entitlement and 75 with it. Integer division truncates.
      */
-    private fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
+    internal fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
         apiService.getUserChatWaitStatus()
             .enqueueWithCallback { waitStatus ->
                 val waitTotal = waitStatus.waitTotal

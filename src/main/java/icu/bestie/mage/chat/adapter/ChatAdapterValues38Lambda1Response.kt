@@ -21,7 +21,7 @@ internal class ChatAdapterValues38Lambda1Response(
 
         (binder as ItemChatNsfwMessageBinding).tvClickToSeeThoughts.isVisible = false
 
-        item.setOpenInternalMonolog(true)
+        item.isOpenInternalMonolog = true
 
         TIUserManager.refreshUserInfo()
     }
