@@ -388,10 +388,10 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
         // finishes last.
         relationshipOptions?.forEach { opt ->
             if (opt.value == chatListBean?.bot_relationship) {
-                opt.selected = true
+                opt.isSelected = true
                 binding.tvRelationship.text = opt.key
             } else {
-                opt.selected = false
+                opt.isSelected = false
             }
         }
         TIUserManager.getLoginUser()?.let { user ->
@@ -460,10 +460,10 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                 }
                 relationshipOptions?.forEach { opt ->
                     if (opt.value == chatListBean?.bot_relationship) {
-                        opt.selected = true
+                        opt.isSelected = true
                         binding.tvRelationship.text = opt.key
                     } else {
-                        opt.selected = false
+                        opt.isSelected = false
                     }
                 }
             }

@@ -47,19 +47,19 @@ class InitializationActivity : BaseActivity<ActivityInitializationBinding>() {
         })
         fragmentList.add(SelectDefaultModelFragment({
             binding.viewPage.currentItem = 0
-            binding.btnNextStep.setPositive(true)
+            binding.btnNextStep.isPositive = true
         }, {
             mod_id = it
         }))
         fragmentList.add(CompleteInfoFragment({
             binding.viewPage.currentItem = 1
-            binding.btnNextStep.setPositive(true)
+            binding.btnNextStep.isPositive = true
         }, { nickname, gender, birthday ->
             this@InitializationActivity.nickname = nickname
             this@InitializationActivity.gender = gender
             this@InitializationActivity.birthday = birthday
             // Next is enabled only while the nickname is non-empty.
-            binding.btnNextStep.setPositive(this@InitializationActivity.nickname.isNotEmpty())
+            binding.btnNextStep.isPositive = this@InitializationActivity.nickname.isNotEmpty()
         }))
         // Keeps every page attached so that paging does not destroy the other fragments.
         binding.viewPage.offscreenPageLimit = fragmentList.size - 1
@@ -77,7 +77,7 @@ class InitializationActivity : BaseActivity<ActivityInitializationBinding>() {
 
         }
 
-        binding.btnNextStep.setPositive(true)
+        binding.btnNextStep.isPositive = true
         binding.btnNextStep.setOnClickListener {
             if (binding.btnNextStep.isPositive) {
                 if (binding.viewPage.currentItem == 0) {
@@ -86,7 +86,7 @@ class InitializationActivity : BaseActivity<ActivityInitializationBinding>() {
                     binding.viewPage.currentItem = 2
                     // Page 2 starts disabled; the fragment callback re-enables it once the
                     // nickname is non-empty.
-                    binding.btnNextStep.setPositive(false)
+                    binding.btnNextStep.isPositive = false
                 } else {
                     Loader.showLoading(this)
                     apiService.updateInitialization(

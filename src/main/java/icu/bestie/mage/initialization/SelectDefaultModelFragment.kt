@@ -56,7 +56,7 @@ class SelectDefaultModelFragment(private val backClick: () -> Unit, private val 
             override fun onPageSelected(position: Int, isNext: Boolean) {
                 // Mark only the page that is now shown as selected
                 adapterType.dataSource.forEachIndexed { index, any ->
-                    (any as AddChatBean).selected = index == position
+                    (any as AddChatBean).isSelected = index == position
                 }
                 // Fires after each completed slide, so the host always has the uuid of the page
                 // currently shown.
@@ -94,7 +94,7 @@ class SelectDefaultModelFragment(private val backClick: () -> Unit, private val 
     private fun loadData() {
         apiService.personalityConfigV3().enqueueWithCallback {
             if (it.data.isNotEmpty()) {
-                (it.data[0] as AddChatBean).selected = true
+                (it.data[0] as AddChatBean).isSelected = true
             }
             LogUtils.e("dao==>modelList-->" + GsonUtils.toJson(it.data))
             // Both adapters get the same response list, keeping the shared-list rule after reload.

@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         auth = Firebase.auth
         val systemBarsInsetsController = WindowCompat.getInsetsController(window, window.decorView) // Get instance of system bars
         // Asks for dark status bar icons so they stay visible on a light background.
-        systemBarsInsetsController.isAppearanceLightStatusBars = true
+        systemBarsInsetsController?.isAppearanceLightStatusBars = true
 
 
         binding.layoutGoogleLogin.setOnClickListener {

@@ -93,13 +93,13 @@ class AiModelFragment : BaseFragment<FragmentAiModelBinding>(),
         selectModelBean = modelBean
         LogUtils.e("dao","selectModelBean==>${selectModelBean?.uuid}")
         modelLevelBean?.ultra?.forEach {
-            it.selected = it.uuid == modelBean.uuid
+            it.isSelected = it.uuid == modelBean.uuid
         }
         modelLevelBean?.advanced?.forEach {
-            it.selected = it.uuid == modelBean.uuid
+            it.isSelected = it.uuid == modelBean.uuid
         }
         modelLevelBean?.basic?.forEach {
-            it.selected = it.uuid == modelBean.uuid
+            it.isSelected = it.uuid == modelBean.uuid
         }
         ultraAdapter.notifyDataSetChanged()
         basicAdapter.notifyDataSetChanged()

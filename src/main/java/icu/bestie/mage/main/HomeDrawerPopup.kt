@@ -33,7 +33,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 		receiveTag("to_chat") {
 			// Moves the highlight back to index 0, the chat entry.
 			adapter.dataSource.forEachIndexed { index, it ->
-				it.select = index == 0
+				it.isSelect = index == 0
 			}
 			adapter.notifyDataSetChanged()
 		}
@@ -94,7 +94,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 	private fun gotoMember(){
 		// Index 3 must stay the pricing entry in the list built in onCreate.
 		adapter.dataSource.forEachIndexed { index, it ->
-			it.select = index == 3
+			it.isSelect = index == 3
 		}
 		adapter.notifyDataSetChanged()
 		itemClick.invoke(3)
@@ -120,7 +120,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 			}
 			
 			binding.tvUsername.text = loginUser.nickname
-			binding.btnMember.setPositive(loginUser.isMember)
+			binding.btnMember.isPositive = loginUser.isMember
 			
 			// Any other value, including null, shows the free plan.
 			binding.tvPlan.text = when (loginUser.memberType) {

@@ -109,7 +109,7 @@ class MemoryFragment : BaseFragment<ActivityMemoryBinding>(),LazyFragmentPagerAd
             // typeList is replaced rather than filled, so MemoryAdapter gets the new list through
             // setTagList.
             typeList = it.data.list
-            adapter.setTagList(typeList)
+            adapter.tagList = typeList
             typeAdapter.dataSource = it.data.list
             typeAdapter.notifyDataSetChanged()
             // Memories load only after the tags, so the adapter already has the tag list when

@@ -53,7 +53,7 @@ class PricingActivity : BaseActivity<ActivityPricingBinding>() {
         window.statusBarColor = android.graphics.Color.TRANSPARENT
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController?.isAppearanceLightStatusBars = true
 
         binding.titleBar.setVisible(true)
         binding.titleBar.setTitle(getStringGeneral(R.string.str_pricing))

@@ -156,7 +156,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             // Checked whenever a non-null, non-empty base URL is stored, which keeps the switch in
             // step with what the row click last wrote.
             binding.testingSiteSwitch.isChecked = !(AppGlobal.get<String>(GlobalKeys.API_BASE_URL)).isNullOrEmpty()
-            binding.btnMember.setPositive(it.isMember)
+            binding.btnMember.isPositive = it.isMember
             // Null and unrecognised member types both show the free label, and "Deluxe" maps to
             // str_luxury.
             binding.tvMemberType.text = when (it.memberType) {

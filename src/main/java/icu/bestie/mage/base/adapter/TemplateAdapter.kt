@@ -13,7 +13,7 @@ abstract class TemplateAdapter<B : ViewDataBinding, E>
 @JvmOverloads constructor(
     context: Context,
     @field:LayoutRes var layoutId: Int = -1,
-    var dataSource: List<E> = ArrayList(),
+    var dataSource: MutableList<E> = ArrayList(),
     var isCycle: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     init {
@@ -40,7 +40,7 @@ abstract class TemplateAdapter<B : ViewDataBinding, E>
     inner class ViewHolder(val binding: B) : RecyclerView.ViewHolder(binding.root)
 
     @JvmName("updateDataSource")
-    fun setDataSource(dataSource: List<E>) {
+    fun setDataSource(dataSource: MutableList<E>) {
         this.dataSource = dataSource
     }
 

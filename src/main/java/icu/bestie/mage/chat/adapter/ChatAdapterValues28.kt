@@ -15,7 +15,7 @@ internal class ChatAdapterValues28(
     private val binder: ViewDataBinding
 ) : Function0<Unit> {
     override fun invoke() {
-        item.imageLoaded = false
+        item.isImageLoaded = false
         (binder as ItemChatLeftImageMessageBinding).aviLoading.isVisible = false
     }
 }

@@ -19,7 +19,7 @@ internal class LeftImageLoaded(
 
     override fun invoke() {
         LogUtils.e("dao==>加载图片成功binder.aviLoading.isVisible = false")
-        message.imageLoaded = true
+        message.isImageLoaded = true
         (binder as ItemChatLeftImageMessageBinding).aviLoading.isVisible = false
     }
 }

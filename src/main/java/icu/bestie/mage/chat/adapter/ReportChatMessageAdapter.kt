@@ -17,11 +17,11 @@ class ReportChatMessageAdapter(
         binder.data = itemData
         binder.btnType.setText(itemData.name)
         binder.btnType.setTextColor(getColor(itemData.selectTextColor))
-        binder.btnType.setBorderPositiveColor(getColor(itemData.selectColor))
+        binder.btnType.borderPositiveColor = getColor(itemData.selectColor)
         // A tap selects only the items whose uuid matches the tapped one and clears all others.
         binder.btnType.setOnClickListener {
             for(i in dataSource){
-                i.select = i.uuid==itemData.uuid
+                i.isSelect = i.uuid==itemData.uuid
             }
             // Redraws every row, since the previously selected row may be anywhere in the list.
             notifyDataSetChanged()

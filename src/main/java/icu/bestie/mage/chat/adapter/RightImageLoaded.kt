@@ -16,7 +16,7 @@ internal class RightImageLoaded(
 ) : () -> Unit {
 
     override fun invoke() {
-        message.imageLoaded = true
+        message.isImageLoaded = true
         (binder as ItemChatRightMessageBinding).aviLoading.isVisible = false
     }
 }

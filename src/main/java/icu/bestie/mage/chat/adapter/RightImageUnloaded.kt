@@ -15,7 +15,7 @@ internal class RightImageUnloaded(
 ) : () -> Unit {
 
     override fun invoke() {
-        message.imageLoaded = false
+        message.isImageLoaded = false
         (binder as ItemChatRightMessageBinding).aviLoading.isVisible = false
     }
 }

@@ -26,7 +26,7 @@ class AddingAmountPackAdapter(
             dataSource.forEach {
                 // Compared with ==, so any item equal to the clicked one is marked selected, not
                 // only this instance.
-                it.select = it == itemData
+                it.isSelect = it == itemData
             }
             // Full refresh so the previously selected pack redraws unselected before the caller is
             // notified.

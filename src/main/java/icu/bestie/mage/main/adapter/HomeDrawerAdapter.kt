@@ -32,7 +32,7 @@ class HomeDrawerAdapter(
             }
             // Selection is matched by name, so rows sharing a name are all selected.
             dataSource.forEach {
-                it.select = it.name == itemData.name
+                it.isSelect = it.name == itemData.name
             }
 
             notifyDataSetChanged()

@@ -60,7 +60,7 @@ class AddChatPopup(context: Context) : BottomPopupView(context) {
                     // visible; a negative position means nothing is visible.
                     if (firstVisibleItemPosition >= 0 && firstVisibleItemPosition == lastVisibleItemPosition) {
                         adapterType.dataSource.forEachIndexed { index, any ->
-                            any.selected = index == firstVisibleItemPosition
+                            any.isSelected = index == firstVisibleItemPosition
                         }
                         // The settled page becomes the one a start click uses, so swiping alone
                         // changes the chat that gets added.
@@ -94,7 +94,7 @@ class AddChatPopup(context: Context) : BottomPopupView(context) {
         apiService.personalityConfigV3().enqueueWithCallback {
             val list = it.data
             if (list.isNotEmpty()) {
-                list[0].selected = true
+                list[0].isSelected = true
                 // The first entry is shown as selected, so it is also the one a start click uses
                 selectChatBean = list[0]
             }

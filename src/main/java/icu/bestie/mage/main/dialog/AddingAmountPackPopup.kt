@@ -124,7 +124,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
                      // Every item's selection is recomputed for each server entry, so it ends up
                      // matching isMaximumPurchase; if several items qualify, the last one becomes
                      // the purchase target.
-                     it2.select = it2.isMaximumPurchase
+                     it2.isSelect = it2.isMaximumPurchase
                      if (it2.isMaximumPurchase) TIGooglePlayManager.paySelectConfigItemsVip = it2
                      LogUtils.e("dao","it2.title==>${it2.title}")
                  }

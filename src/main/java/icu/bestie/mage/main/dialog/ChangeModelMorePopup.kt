@@ -61,13 +61,13 @@ class ChangeModelMorePopup(
             // and the default page stays 0.
             TIUserManager.getLoginUser()?.also { loginUser ->
                 it?.ultra?.forEach { value ->
-                    value.selected = value.uuid == loginUser.select_bestie_ai_model?.uuid
+                    value.isSelected = value.uuid == loginUser.select_bestie_ai_model?.uuid
                 }
                 it?.advanced?.forEach { value ->
-                    value.selected = value.uuid == loginUser.select_bestie_ai_model?.uuid
+                    value.isSelected = value.uuid == loginUser.select_bestie_ai_model?.uuid
                 }
                 it?.basic?.forEach { value ->
-                    value.selected = value.uuid == loginUser.select_bestie_ai_model?.uuid
+                    value.isSelected = value.uuid == loginUser.select_bestie_ai_model?.uuid
                 }
 
                 // For example, a chosen model with context "pro_16k" opens page 2. A null or

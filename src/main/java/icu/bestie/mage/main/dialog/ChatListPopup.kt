@@ -63,7 +63,7 @@ class ChatListPopup(context: Context,private val chatUuid: String = ""): BottomP
         apiService.getChatList().enqueueWithCallback {
             // Recomputed on every load, so at most one item keeps select set.
             it.data.list.forEach { item ->
-                item.select = item.uuid == chatUuid
+                item.isSelect = item.uuid == chatUuid
             }
             adapter.dataSource = it.data.list
             binding.recycleView.unVeil()
