@@ -369,7 +369,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         binding.tvTime.setOnClickListener {
             // The time label opens the amount pack popup only while a video call is shown.
-            if(binding.videoChatView.isVisible()){
+            if(binding.videoChatView.isVisible){
                 XPopup.Builder(this@ChatActivity)
                     .isDestroyOnDismiss(false)
                     .asCustom(
@@ -2032,11 +2032,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             toggleNsfwMode(false)
             return
         }else{
-            if(binding.videoChatView.isVisible()){
+            if(binding.videoChatView.isVisible){
                 binding.videoChatView.hangUpChat()
                 return
             }
-            if(binding.voiceChatView.isVisible()){
+            if(binding.voiceChatView.isVisible){
                 binding.voiceChatView.hangUpChat()
                 return
             }
@@ -2064,14 +2064,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     override fun onResume() {
         super.onResume()
         TIUserManager.refreshUserInfo()
-        if(binding.videoChatView.isVisible()){
+        if(binding.videoChatView.isVisible){
             binding.videoChatView.resumeVideo()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if(binding.videoChatView.isVisible()){
+        if(binding.videoChatView.isVisible){
             binding.videoChatView.pauseVideo()
         }
     }

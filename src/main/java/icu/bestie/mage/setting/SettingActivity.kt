@@ -55,7 +55,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT  // 设置状态栏为透明
-            WindowCompat.getInsetsController(this, decorView).apply {
+            WindowCompat.getInsetsController(this, decorView)?.apply {
                 isAppearanceLightStatusBars = true  // 设置状态栏文字为深色（或者 false 设置为浅色）
             }
         }

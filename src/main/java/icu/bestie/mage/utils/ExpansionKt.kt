@@ -264,6 +264,9 @@ fun toast(msg: String?) {
     Toast.makeText(ContextTools.getContext(), msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("stringToast")
+fun String?.toast() = toast(this)
+
 fun getColor(color: Int): Int {
     return ContextCompat.getColor(ContextTools.getContext(), color)
 }
@@ -277,6 +280,9 @@ fun getString(resId: Int): String {
 fun getStringGeneral(resId: Int): String {
     return TIActivityManager.getCurrentActivity()?.getString(resId) ?: ContextTools.getContext().getString(resId)
 }
+
+@JvmName("intGetStringGeneral")
+fun Int.getStringGeneral(): String = getStringGeneral(this)
 
 fun getColorCompat(color: Int): Int {
     return ContextCompat.getColor(ContextTools.getContext(), color)

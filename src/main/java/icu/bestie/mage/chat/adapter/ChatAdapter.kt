@@ -1061,7 +1061,8 @@ class ChatAdapter(
      */
     internal fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
         apiService.getUserChatWaitStatus()
-            .enqueueWithCallback { waitStatus ->
+            .enqueueWithCallback { response ->
+                val waitStatus = response.data
                 val waitTotal = waitStatus.waitTotal
                 val newContent = if (waitStatus.isEnough == 0) { // 无权益
                     binder.tvTitle.text = getStringGeneral(R.string.str_high_demand)

@@ -16,7 +16,7 @@ class VoicePlayStartAction(private val adapter: ChatAdapter, private val binder:
         (binder as ItemChatLeftMessageBinding).countingProgress.setVisible(true)
         (binder as ItemChatLeftMessageBinding).aviPlayAudioLoading.smoothToHide()
         // Shown only when hidden, so a repeated start leaves a visible animation alone.
-        if ((binder as ItemChatLeftMessageBinding).aviPlayAudio.isVisible() == false) {
+        if ((binder as ItemChatLeftMessageBinding).aviPlayAudio.isVisible == false) {
             (binder as ItemChatLeftMessageBinding).aviPlayAudio.smoothToShow()
         }
         (binder as ItemChatLeftMessageBinding).imagePlay.setVisible(false)

@@ -10,7 +10,7 @@ import icu.bestie.mage.databinding.ItemChangeRelationBinding
 import icu.bestie.mage.utils.setVisible
 
 @ItemView(R.layout.item_change_relation)
-class ChangLanguageAdapter(val context: Context, val itemClick: (TILanguage?) -> Unit) :
+class ChangLanguageAdapter(val context: Context, val itemClick: (TILanguage) -> Unit) :
     TemplateAdapter<ItemChangeRelationBinding, TILanguage>(context){
     @SuppressLint("SetTextI18n")
     override fun dataBindingValues(

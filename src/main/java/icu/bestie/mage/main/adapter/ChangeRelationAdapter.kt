@@ -10,7 +10,7 @@ import icu.bestie.mage.databinding.ItemChangeRelationBinding
 import icu.bestie.mage.utils.setVisible
 
 @ItemView(R.layout.item_change_relation)
-class ChangeRelationAdapter(val context: Context, val itemClick: (RelationshipOptionsBean?) -> Unit) :
+class ChangeRelationAdapter(val context: Context, val itemClick: (RelationshipOptionsBean) -> Unit) :
     TemplateAdapter<ItemChangeRelationBinding, RelationshipOptionsBean>(context){
     @SuppressLint("SetTextI18n")
     override fun dataBindingValues(

@@ -41,7 +41,7 @@ class DailyRewardPopup(context: Context, val continuousCheckInConfigBean: Contin
             adapter.dataSource = it.data.reward_config
             for (i in 0 until it.data.reward_config.size - 1) {
                 if (it.data.reward_config[i].do_check_in) {
-                    it.data.reward_config[i + 1].showClaim = true
+                    it.data.reward_config[i + 1].isShowClaim = true
                 }
             }
             adapter.notifyDataSetChanged()
@@ -75,13 +75,13 @@ class DailyRewardPopup(context: Context, val continuousCheckInConfigBean: Contin
         for (i in 0 until continuousCheckInConfigBean.reward_config.size - 1) {
             if (continuousCheckInConfigBean.reward_config[i].do_check_in) {
                 clickNum ++
-                continuousCheckInConfigBean.reward_config[i + 1].showClaim = true
+                continuousCheckInConfigBean.reward_config[i + 1].isShowClaim = true
             }
         }
         // With no day checked in, the first day becomes claimable; this reads element 0, so
         // reward_config must not be empty.
         if (clickNum == 0){
-            continuousCheckInConfigBean.reward_config[0].showClaim = true
+            continuousCheckInConfigBean.reward_config[0].isShowClaim = true
         }
 
         val manager = GridLayoutManager(context, 3)

@@ -62,7 +62,7 @@ class SelectMemoryPopup(
         val change = {
             var selectNum = 0
             adapter.dataSource.forEach {
-                if (it.isSelect()) selectNum++
+                if (it.isSelect) selectNum++
             }
             if (selectNum == 0) {
                 binding.btnSubmit.text =
@@ -86,7 +86,7 @@ class SelectMemoryPopup(
             if (isAdd) getStringGeneral(R.string.str_keep_all) else getStringGeneral(R.string.str_confirm)
         // Mutates the caller's beans in place, so their selection state outlives the popup.
         memoryList.forEach {
-            it.setSelect(isAdd)
+            it.isSelect = isAdd
         }
         adapter.setDataSource(memoryList)
         binding.recyclerView.adapter = adapter
@@ -97,11 +97,11 @@ class SelectMemoryPopup(
             // Only one of the two lists is filled; the other goes to the request empty.
             if (isAdd) {
                 adapter.dataSource.forEach {
-                    if (it.isSelect()) addMemoryList.add(SaveNewMemoryInfoBean(it.getUuid()))
+                    if (it.isSelect) addMemoryList.add(SaveNewMemoryInfoBean(it.uuid))
                 }
             } else {
                 adapter.dataSource.forEach {
-                    if (it.isSelect()) delMemoryList.add(SaveNewMemoryInfoBean(it.getUuid()))
+                    if (it.isSelect) delMemoryList.add(SaveNewMemoryInfoBean(it.uuid))
                 }
             }
 
