@@ -423,7 +423,7 @@ class ChatAdapter(
                         // reports true. The second returns the row to idle, and the third only
                         // reveals the progress view. An absent URL is passed as an empty string.
                         AudioPlaybackUtil.playWebMusic(
-                            it.audio_url ?: "",
+                            it.data.audio_url ?: "",
                             {
                                 binder.aviPlayAudioLoading.hide()
                                 binder.aviPlayAudio.smoothToShow()
@@ -1035,7 +1035,7 @@ class ChatAdapter(
                     )
                 ).enqueueWithCallback {
                     AudioPlaybackUtil.playWebMusic(
-                        it.audio_url ?: "",
+                        it.data.audio_url ?: "",
                         {
                             binder.aviPlayAudioLoading.hide()
                             binder.aviPlayAudio.smoothToShow()
