@@ -61,7 +61,7 @@ class ChatVideoRoomPermissionCallback(
                 activity.chatListBean?.uuid.orEmpty(),
                 text
             )
-        ).enqueue(StartVideoRoomCallback(activity))
+        ).enqueue(ChatActivityOnGrantedCallback(activity))
     }
 
     override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {

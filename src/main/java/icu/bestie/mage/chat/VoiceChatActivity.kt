@@ -357,6 +357,8 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 binding.ivStopVoice.setVisible(true)
                 binding.tvWaitingContent.text = "点击打断"
             }
+
+            VoiceChatState.Mute -> {}
         }
     }
 

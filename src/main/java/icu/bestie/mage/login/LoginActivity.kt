@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         binding.layoutGoogleLogin.setOnClickListener {
             login()
         }
-        val uri = Uri.parse("android.resource://$packageName/${R.raw.bg_login}")
+        val uri = Uri.parse("android.resource://$packageName/${R.raw.login_bg}")
         binding.videoView.setVideoURI(uri)
         binding.videoView.setOnPreparedListener {
             it.isLooping = true

@@ -687,7 +687,7 @@ class ChatAdapter(
                                             uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_success))
+                                        toast(getStringGeneral(R.string.str_delete_successful))
                                     }
                                 }
 
@@ -715,7 +715,7 @@ class ChatAdapter(
                                             uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_success))
+                                        toast(getStringGeneral(R.string.str_delete_successful))
                                     }
 
                                 }
@@ -1056,41 +1056,10 @@ class ChatAdapter(
     }
 
     /**
-     * isEnough 0 means no entitlement. Example with waitTotal 20 and waitPosition 5: the bar shows
-     * 25 without entitlement and 75 with it. Integer division truncates.
+     * Polls the wait status; WaitStatusCallback shows it on this row until the chat turns active.
      */
     internal fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
-        apiService.getUserChatWaitStatus()
-            .enqueueWithCallback { response ->
-                val waitStatus = response.data
-                val waitTotal = waitStatus.waitTotal
-                val newContent = if (waitStatus.isEnough == 0) { // 无权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_high_demand)
-                    // A waitTotal of 0 leaves the bar unchanged rather than dividing by zero.
-                    if (waitTotal > 0) {
-                        binder.progressbar.progress = (waitStatus.waitPosition * 100) / waitTotal
-                    }
-                    binder.cardView3.alpha = 1f
-                    binder.btnJoinQueue.setOnClickListener {
-                        itemWaitClick(waitStatus.uuid)
-                    }
-                    // The server text carries a {release_time} placeholder, filled with needTime.
-                    waitStatus.textWaitHigh.replace("{release_time}", waitStatus.needTime)
-                } else { // 有权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_waiting)
-                    if (waitTotal > 0) {
-                        binder.progressbar.progress = ((waitTotal - waitStatus.waitPosition) * 100) / waitTotal
-                    }
-                    // In the entitled state the card is dimmed, and the button shows the waiting
-                    // icon with "00:00".
-                    binder.cardView3.alpha = 0.5f
-                    binder.btnJoinQueue.alpha = 1f
-                    binder.btnJoinQueue.setIcon(R.drawable.icon_waiting)
-                    binder.btnJoinQueue.setText("00:00")
-                    waitStatus.textWaitLine.replace("{release_time}", waitStatus.needTime)
-                }
-                binder.tvMessage.text = newContent
-            }
+        apiService.getUserChatWaitStatus().enqueueWithCallback(WaitStatusCallback(binder, this))
     }
 
     // 将秒数格式化为 mm:ss

@@ -6,7 +6,6 @@ import icu.bestie.mage.bean.TIResponse
 import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
 import icu.bestie.mage.utils.isVisible
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback for the monolog-click report. It uncovers the blurred thoughts, marks the message open,

@@ -87,7 +87,7 @@ class DailyRewardAdapter(
             binder.maskView.setVisible(itemData.do_check_in || !itemData.isShowClaim)
             // Claimed days are masked with the mask colour, days not yet claimable with the theme
             // background colour.
-            binder.maskView.setSolidPositiveColor(getColor(
+            binder.maskView.solidPositiveColor = (getColor(
                 if (itemData.do_check_in) R.color.skin_mask_normal_color_3 else R.color.skin_background_theme_color_2
             ))
         }else if (binder is ItemDailyRewardSeventhBinding){
@@ -127,7 +127,7 @@ class DailyRewardAdapter(
             binder.rewardButton.setVisible(itemData.isShowClaim || itemData.do_check_in)
             //是否遮罩
             binder.maskView.setVisible(itemData.do_check_in ||  !itemData.isShowClaim)
-            binder.maskView.setSolidPositiveColor(getColor(
+            binder.maskView.solidPositiveColor = (getColor(
                 if (itemData.do_check_in) R.color.skin_mask_normal_color_3 else R.color.skin_background_theme_color_2
             ))
         }

@@ -22,7 +22,7 @@ class LoginModelAdapter(val context: Context) :
     ): Unit = with(binder) {
         this.data = itemData
         videoView.setVideoURI(Uri.parse(itemData.videoUrl))
-        loadImage(imageModel, itemData.coverImage)
+        imageModel.loadImage(itemData.coverImage)
         imageModel.setImageResource(itemData.coverDrawerImage)
         // Runs once the video is prepared, when its real size is known.
         videoView.setOnPreparedListener(MediaPlayer.OnPreparedListener { mp ->

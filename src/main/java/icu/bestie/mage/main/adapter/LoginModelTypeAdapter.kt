@@ -18,6 +18,6 @@ class LoginModelTypeAdapter(val context: Context) :
     ): Unit = with(binder) {
         // The colour follows isSelect only when the item is rebound, so a change to isSelect needs
         // a notify call before it shows.
-        btnType.setSolidPositiveColor(if (itemData.isSelect) getColor(R.color.skin_content_theme_color_1) else getColor(R.color.skin_background_normal_color_5))
+        btnType.solidPositiveColor = (if (itemData.isSelect) getColor(R.color.skin_content_theme_color_1) else getColor(R.color.skin_background_normal_color_5))
     }
 }

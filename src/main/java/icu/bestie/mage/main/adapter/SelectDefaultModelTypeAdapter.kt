@@ -18,7 +18,7 @@ class SelectDefaultModelTypeAdapter(val context: Context) :
     ) {
         // Selection shows only as the button's fill colour: the theme colour when isSelected, a
         // neutral background otherwise. It updates only when the row is rebound.
-        binder.btnType.setSolidPositiveColor(
+        binder.btnType.solidPositiveColor = (
             getColor(
                 if (itemData.isSelected) {
                     R.color.skin_content_theme_color_1

@@ -27,11 +27,11 @@ class SelectMemoryAdapter(val context: Context, val itemClick: () -> Unit) :
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexDirection = FlexDirection.ROW
         binder.recycleView.layoutManager = layoutManager
-        itemData.memoryTags?.let {
+        itemData.MemoryTags?.let {
             memoryTagAdapter.dataSource = it
         }
         binder.recycleView.adapter = memoryTagAdapter
-        binder.recycleView.setVisible(!itemData.memoryTags.isNullOrEmpty())
+        binder.recycleView.setVisible(!itemData.MemoryTags.isNullOrEmpty())
 
         binder.checkView.isChecked = itemData.isSelect
 
