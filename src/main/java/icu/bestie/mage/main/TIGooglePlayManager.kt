@@ -259,7 +259,7 @@ object TIGooglePlayManager {
                                     item.selectHint = getString(R.string.str_3_day_free_trial) +
                                             secondPhase.formattedPrice +
                                             getString(R.string.str_per_year_until_canceled)
-                                    item.yearly = true
+                                    item.isYearly = true
                                     // Each yearly item overwrites this field, so the last yearly
                                     // offer processed is the one preselected.
                                     paySelectConfigItemsVip = item
@@ -297,7 +297,7 @@ object TIGooglePlayManager {
                                 }
                                 "P1Y" -> {
                                     item.title = getStringGeneral(R.string.str_annual)
-                                    item.yearly = true
+                                    item.isYearly = true
                                     paySelectConfigItemsVip = item
 
                                     item.selectHint = getString(R.string.str_auto_renews_for) + " " +
@@ -321,7 +321,7 @@ object TIGooglePlayManager {
                 // 添加单次购买项
                 var inAppItem = TIPayConfigItemsGoogleVip()
                 inAppItem.productDetails = product
-                inAppItem.singleBuy = true
+                inAppItem.isSingleBuy = true
                 inAppItem.price = product.oneTimePurchaseOfferDetails?.formattedPrice ?: ""
                 Log.e("dao", "product.price=product.productDetails=>" + inAppItem.productDetails?.productId)
                 Log.e("dao", "product.price=单次购买=>" + inAppItem.price)

@@ -54,7 +54,7 @@ private fun getAppLocale(): Locale {
     val name = key.name
     AppGlobal.checkHasInit()
     // 依次读取内存缓存、MMKV 备份和注册的数据源，出错时移除该键
-    val cached = AppGlobal.mStore.getData(name)
+    val cached = AppGlobal.mStore.getData<Any>(name)
     var value: Any? = cached
     try {
         // MMKV holds the value as a JSON string. A null decode fails on the !! below and lands in

@@ -47,7 +47,7 @@ class NetworkCheckInterceptor : Interceptor {
             //依次从内存、MMKV和数据源中读取应用context
             val key = GlobalKeys.APP_CONTEXT
             AppGlobal.checkHasInit()
-            val cached = AppGlobal.mStore.getData(key.name)
+            val cached = AppGlobal.mStore.getData<Any>(key.name)
             var context: Any? = cached
             try {
                 if (cached == null && mmkv.containsKey(key.name)) {

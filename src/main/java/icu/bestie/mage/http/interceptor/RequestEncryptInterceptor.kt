@@ -98,7 +98,7 @@ class RequestEncryptInterceptor : Interceptor {
                         //依次从内存、MMKV和数据源中读取api域名
                         val key = GlobalKeys.API_BASE_URL
                         AppGlobal.checkHasInit()
-                        val cached = AppGlobal.mStore.getData(key.name)
+                        val cached = AppGlobal.mStore.getData<Any>(key.name)
                         var value: Any? = cached
                         try {
                             if (cached == null && mmkv.containsKey(key.name)) {
@@ -175,7 +175,7 @@ class RequestEncryptInterceptor : Interceptor {
         // with no body. A
         // missing or empty base URL leaves the URL as it is.
         AppGlobal.checkHasInit()
-        val cached = AppGlobal.mStore.getData(key.name)
+        val cached = AppGlobal.mStore.getData<Any>(key.name)
         var value: Any? = cached
         try {
             if (cached == null && mmkv.containsKey(key.name)) {
