@@ -179,6 +179,7 @@ inline var View.isInvisible: Boolean
 /**
  * Same as isVisible: false hides with GONE.
  */
+@JvmName("setViewVisible")
 fun View.setVisible(visible: Boolean) {
     isVisible = visible
 }
@@ -186,10 +187,12 @@ fun View.setVisible(visible: Boolean) {
 /**
  * Same as isInvisible: false shows the view again.
  */
+@JvmName("setViewInvisible")
 fun View.setInvisible(invisible: Boolean) {
     isInvisible = invisible
 }
 
+@JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
 
 @JvmName("intGetDp")
