@@ -405,7 +405,7 @@ class VoiceChatView @JvmOverloads constructor(
                                         // conversation keeps going unless the user has hung up.
                                         override fun onFail(
                                             call: Call<TIResponse<ChatLiveRoomBean>>,
-                                            t: Throwable
+                                            t: Throwable?
                                         ) {
                                             //这里重启一下录音
                                             super.onFail(call, t)

@@ -152,7 +152,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
                         dismiss()
                     }
                 }
-                override fun onFail(call: Call<TIResponse<AXPayOrder>>, t: Throwable) {
+                override fun onFail(call: Call<TIResponse<AXPayOrder>>, t: Throwable?) {
                     super.onFail(call, t)
                     Loader.stopLoading()
                 }
