@@ -98,6 +98,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     @Override
     public Lifecycle getLifecycle() { return lifecycle; }
 
+    /** The activity the popup shows over. */
+    public Activity getActivity() { return findActivity(getContext()); }
+
     private static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
