@@ -16,9 +16,8 @@ import studio.attect.staticviewmodelstore.StaticViewModelLifecycleActivity
 
 abstract class BaseActivity<T : ViewBinding> : StaticViewModelLifecycleActivity() {
     private lateinit var _binding: T
-    fun getBinding(): T {
-        return _binding
-    }
+    val binding: T
+        get() = _binding
 
     protected abstract fun getViewBinding(): T
     open fun getImmersionTitleBarView(): View? {
@@ -48,7 +47,7 @@ abstract class BaseActivity<T : ViewBinding> : StaticViewModelLifecycleActivity(
 
     override fun attachBaseContext(newBase: Context?) {
         // A null context is passed through unchanged rather than wrapped.
-        super.attachBaseContext(if (newBase == null) null else newBase.getAttachBaseContext())
+        super.attachBaseContext(if (newBase == null) null else getAttachBaseContext(newBase))
     }
 
     /**

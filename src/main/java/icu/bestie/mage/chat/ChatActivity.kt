@@ -42,7 +42,9 @@ import com.lxj.xpopup.XPopup
 import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import icu.bestie.mage.R
 import icu.bestie.mage.base.BaseActivity
+import icu.bestie.mage.bean.ChatLiveRoomBean
 import icu.bestie.mage.bean.ChatListBean
+import icu.bestie.mage.bean.ChatRoomBean
 import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.bean.ChatVideoRoomRequest
 import icu.bestie.mage.bean.ClearScreenMessageRequest
@@ -111,7 +113,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         const val SAMPLE_RATE = 44100
     }
 
-    private lateinit var adapter: ChatAdapter
+    internal lateinit var adapter: ChatAdapter
     @JvmField
     var chatListBean: ChatListBean? = null
 
@@ -332,7 +334,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(
-                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                 )
                 .show()
         }
@@ -367,7 +369,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         }
         binding.tvTime.setOnClickListener {
             // The time label opens the amount pack popup only while a video call is shown.
-            if(binding.videoChatView.isVisible()){
+            if(binding.videoChatView.isVisible){
                 XPopup.Builder(this@ChatActivity)
                     .isDestroyOnDismiss(false)
                     .asCustom(
@@ -434,7 +436,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(true)
                 .asCustom(
-                    ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                    ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                 )
                 .show()
         }
@@ -452,7 +454,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
                 return@setOnClickListener
@@ -469,7 +471,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     PermissionGroup.CAMERA,
                     PermissionGroup.RECORD_AUDIO,
                 ),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
 
                     override fun onGranted() {
                     }
@@ -526,7 +528,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     },
                     PermissionGroup.RECORD_AUDIO,
                 ),
-                object : RequestPermissionsCallback {
+                object : RequestPermissionsCallback() {
                     override fun onGranted() {
                         // Recording and its one-minute countdown start only from this callback.
                         startVoiceCountDown()
@@ -631,7 +633,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
                 return@setOnClickListener
@@ -696,19 +698,19 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             chatListBean?.uuid?: "",
             isOpenNsfw,
             chatListBean,
-            onClickResetInput = {
+            itemRetryClick = {
                 Loader.showLoading(this@ChatActivity)
                 apiService.retryUpdateChat(RetryUpdateChatRequest(chatListBean?.uuid?:"", errorMessageUuid)).enqueueWithCallback {
                 }
             },
-            onClickRomanticMode = {
+            nsfwClick = {
                 enteringRomanceMode()
             },
-            onClickSend = {
+            itemClick = {
                 list.clear()
                 sendMessage(it,true)
             },
-            onShowSubtitle = {
+            itemWaitClick = {
                 if(it == ""){
                     binding.waitingContentLayout.setVisible(false)
                     binding.bottomActionContainer.setVisible(true)
@@ -718,7 +720,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     binding.bottomActionContainer.setVisible(false)
                 }
             },
-            onSpeakingCallBack = {
+            itemVoiceClick = {
                 val live2DModel = delegate.view.live2DManager.live2DModel
                 if (it) {
                     live2DModel?.startMotion(
@@ -734,7 +736,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     ) {}
                 }
             },
-            onEmotionsCallBack = {
+            itemExpressionClick = {
                 val live2DModel = delegate.view.live2DManager.live2DModel
                 live2DModel?.startMotion(
                     LAppDefine.MotionGroup.ToActionByKeyword.id,
@@ -775,7 +777,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
             }else{
@@ -907,7 +909,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
                     .asCustom(
-                        ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                        ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                     )
                     .show()
 
@@ -1191,12 +1193,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 },
                 PermissionGroup.RECORD_AUDIO,
             ),
-            object : RequestPermissionsCallback {
+            object : RequestPermissionsCallback() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     apiService.liveChatStart(DoLiveChatStartRequest(chatListBean?.uuid?: ""))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
-                            override fun onRspCode2000(rsp: TIResponse<Any>) {
+                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatLiveRoomBean>>() {
+                            override fun onRspCode2000(rsp: TIResponse<ChatLiveRoomBean>) {
                                 // 切换到语音聊天界面
                                 binding.linearLayout.setVisible(false)
                                 binding.bottomActionContainer.setVisible(false)
@@ -1238,13 +1240,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 },
                 PermissionGroup.RECORD_AUDIO,
             ),
-            object : RequestPermissionsCallback {
+            object : RequestPermissionsCallback() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     val chatTone = AppGlobal.get<String>(GlobalKeys.CHAT_TONE) ?: ""
                     apiService.startAudioRoom(ChatVideoRoomRequest(chatListBean?.uuid?: "", chatTone))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
-                            override fun onRspCode2000(rsp: TIResponse<Any>) {
+                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatRoomBean>>() {
+                            override fun onRspCode2000(rsp: TIResponse<ChatRoomBean>) {
                                 // 切换到语音聊天界面
                                 binding.linearLayout.setVisible(false)
                                 binding.bottomActionContainer.setVisible(false)
@@ -1372,7 +1374,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      * Seconds left in the current call, as last reported by onTimeLeft. The chat ticker counts it
      * down.
      */
-    private var remainingChatSeconds = 60
+    internal var remainingChatSeconds = 60
     private var countDownChatRunnable: Runnable? = null
     private val countDownChatHandler = Handler(Looper.getMainLooper())
     /**
@@ -1430,7 +1432,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                                 .isDestroyOnDismiss(true)
                                 .dismissOnTouchOutside(true)
                                 .asCustom(
-                                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                                 )
                                 .show()
                         }else{
@@ -1487,7 +1489,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                                 .isDestroyOnDismiss(true)
                                 .dismissOnTouchOutside(true)
                                 .asCustom(
-                                    ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                                    ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                                 )
                                 .show()
                         }else{
@@ -1587,7 +1589,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // response arrives.
         list.add(ChatMessageBean(
             "", message, "", "", "", "", 0, "", "",
-            image_url = imageMessageUrl
+            file_url = imageMessageUrl
         ))
         list.add(ChatMessageBean(
             "", "...", "", "AI", "", "", 0, "", "", true
@@ -1604,7 +1606,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
         // The image URL is read at send time and only cleared on a 2000 response. After any other
         // code it stays set and goes out with the next send.
-        apiService.sendMessage(SendMessageRequest(bot_uuid = getSelectChatUuid(), content =  message, imageUrl = imageMessageUrl, isNsfw = isOpenNsfw))
+        apiService.sendMessage(SendMessageRequest(chat_uuid = getSelectChatUuid(), content =  message, file_url = imageMessageUrl, is_nsfw = isOpenNsfw))
             .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
                 override fun onRspCode2000(rsp: TIResponse<Any>) {
                     if(imageMessageUrl.isNotEmpty()){
@@ -1639,7 +1641,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1659,7 +1661,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity,true, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity,true, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1676,7 +1678,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" , vipLimited = true)
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                     TIUserManager.refreshUserInfo()
@@ -1711,9 +1713,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         mHelper.hookSystemBackByPanelSwitcher()
         list.add(ChatMessageBean(
             "", "", "", "", "", "", 0, "", "",
-            type = "audio_offline",
-            image_url = "",
-            voiceDuration = voiceDuration
+            chat_type = "audio_offline",
+            file_url = "",
+            voiceTimeRight = voiceDuration
         ))
         list.add(ChatMessageBean(
             "", "...", "", "AI", "", "", 0, "", "", true
@@ -1756,7 +1758,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1775,7 +1777,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(true)
                         .asCustom(
-                            ChatLimitsPopup(this@ChatActivity, bot_model_uuid = chatListBean?.bot_model_uuid?:"" )
+                            ChatLimitsPopup(this@ChatActivity, modelUuid = chatListBean?.bot_model_uuid?:"" )
                         )
                         .show()
                 }
@@ -1809,8 +1811,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
 
 
 
-    private var start: Int = 0
-    private fun loadData(isRefresh: Boolean = true) {
+    internal var start: Int = 0
+    internal fun loadData(isRefresh: Boolean = true) {
         // Without a selected chat uuid nothing is requested, and start and the banner layouts keep
         // their current state.
         if(getSelectChatUuid() == ""){
@@ -1827,14 +1829,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // load-more asks from 20. Each page is reversed before it is appended. Romance mode asks
         // for the "not_safe" history. The list is only cleared when the response arrives, so old
         // messages stay on screen while a refresh is in flight.
-        apiService.getChatInfoList(start, 20, getSelectChatUuid(), modelType =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback {
+        apiService.getChatInfoList(start, 20, getSelectChatUuid(), is_nsfw =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback {
             if(isRefresh) list.clear()
-            list.addAll(it.data.reversed())
-            start += it.data.size
+            list.addAll(it.data.list.reversed())
+            start += it.data.list.size
             adapter.notifyDataSetChanged()
             // An empty page marks that there is no more data, which stops load-more. Any later
             // non-empty page clears that state again.
-            binding.smartRefreshLayout.setNoMoreData(it.data.isEmpty())
+            binding.smartRefreshLayout.setNoMoreData(it.data.list.isEmpty())
             binding.smartRefreshLayout.finishLoadMore(true)
         }
     }
@@ -1868,7 +1870,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 PermissionGroup.STORAGE_NEW_13
             },
             PermissionGroup.CAMERA,
-        ), object : RequestPermissionsCallback {
+        ), object : RequestPermissionsCallback() {
             override fun onGranted() {
                 PictureSelector.create(this@ChatActivity)
                     .openGallery(SelectMimeType.ofImage())
@@ -2030,11 +2032,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             toggleNsfwMode(false)
             return
         }else{
-            if(binding.videoChatView.isVisible()){
+            if(binding.videoChatView.isVisible){
                 binding.videoChatView.hangUpChat()
                 return
             }
-            if(binding.voiceChatView.isVisible()){
+            if(binding.voiceChatView.isVisible){
                 binding.voiceChatView.hangUpChat()
                 return
             }
@@ -2062,14 +2064,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     override fun onResume() {
         super.onResume()
         TIUserManager.refreshUserInfo()
-        if(binding.videoChatView.isVisible()){
+        if(binding.videoChatView.isVisible){
             binding.videoChatView.resumeVideo()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if(binding.videoChatView.isVisible()){
+        if(binding.videoChatView.isVisible){
             binding.videoChatView.pauseVideo()
         }
     }
@@ -2080,7 +2082,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
      */
     private fun toggleNsfwMode(enable: Boolean) {
         isOpenNsfw = enable
-        adapter.setOpenNsfw(isOpenNsfw)
+        adapter.isOpenNsfw = isOpenNsfw
         // The mic stays hidden in romance mode, and also while text is typed.
         binding.micBtn.setVisible(!enable && binding.editChat.text.toString().isEmpty())
         val makeACallLayout = findViewById<LinearLayoutCompat>(R.id.make_a_call_layout)

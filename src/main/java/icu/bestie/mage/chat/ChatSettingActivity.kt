@@ -141,7 +141,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
         binding.titleBar.setTitle(getStringGeneral(R.string.str_customize_personalization))
         binding.titleBar.binding.leftImage.setVisible(true)
         binding.titleBar.binding.rightTv.setVisible(false)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
 
@@ -233,7 +233,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                         timbreList,
                         geminiTimbre,
                         chatListBean?.bot_model_uuid ?: "",
-                        onConfirm = { selectedTone ->
+                        onSelect = { selectedTone ->
                             apiService.updateGeminiTimbre(
                                 UpdateChatGeminiTimbreRequest(
                                     (chatListBean?.uuid ?: ""),
@@ -252,7 +252,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                     timbreList,
                     geminiTimbre,
                     chatListBean?.bot_model_uuid ?: "",
-                    onConfirm = { selectedTone ->
+                    onSelect = { selectedTone ->
                         apiService.updateGeminiTimbre(
                             UpdateChatGeminiTimbreRequest(
                                 (chatListBean?.uuid ?: ""),
@@ -336,7 +336,7 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                 XPopup.Builder(this)
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(true)
-                    .asCustom(ChatLimitsPopup(this, true, botModelUuid = chatListBean?.bot_model_uuid ?: ""))
+                    .asCustom(ChatLimitsPopup(this, true, modelUuid = chatListBean?.bot_model_uuid ?: ""))
                     .show()
             }
         }
@@ -388,10 +388,10 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
         // finishes last.
         relationshipOptions?.forEach { opt ->
             if (opt.value == chatListBean?.bot_relationship) {
-                opt.selected = true
+                opt.isSelected = true
                 binding.tvRelationship.text = opt.key
             } else {
-                opt.selected = false
+                opt.isSelected = false
             }
         }
         TIUserManager.getLoginUser()?.let { user ->
@@ -460,10 +460,10 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
                 }
                 relationshipOptions?.forEach { opt ->
                     if (opt.value == chatListBean?.bot_relationship) {
-                        opt.selected = true
+                        opt.isSelected = true
                         binding.tvRelationship.text = opt.key
                     } else {
-                        opt.selected = false
+                        opt.isSelected = false
                     }
                 }
             }

@@ -214,7 +214,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                         XPopup.Builder(this@VoiceChatActivity)
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(true)
-                            .asCustom(ChatLimitsPopup(this@VoiceChatActivity, isVoice = true, chatStrategy = chatListBean?.bot_model_uuid ?: ""))
+                            .asCustom(ChatLimitsPopup(this@VoiceChatActivity, modelUuid = chatListBean?.bot_model_uuid ?: ""))
                             .show()
                     }
 
@@ -358,6 +358,8 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 binding.ivStopVoice.setVisible(true)
                 binding.tvWaitingContent.text = "点击打断"
             }
+
+            VoiceChatState.Mute -> {}
         }
     }
 

@@ -312,12 +312,12 @@ class VoiceChatView @JvmOverloads constructor(
     private fun playAudioAndUpdateUI(file: File, textAi: String) {
         if (isHangUp) return
         AudioPlaybackUtil.playMusic(
-            filePath = file.absolutePath,
+            musicUrl = file.absolutePath,
             onStart = {
                 updateBtn(VoiceChatState.AISpeaking)
                 voiceChatCallback?.onStartSpeakingMotion()
             },
-            onEnd = {
+            onCompletion = {
                 file.delete()
                 // 结束
                 voiceChatCallback?.onStartIdleMotion()
@@ -405,7 +405,7 @@ class VoiceChatView @JvmOverloads constructor(
                                         // conversation keeps going unless the user has hung up.
                                         override fun onFail(
                                             call: Call<TIResponse<ChatLiveRoomBean>>,
-                                            t: Throwable
+                                            t: Throwable?
                                         ) {
                                             //这里重启一下录音
                                             super.onFail(call, t)

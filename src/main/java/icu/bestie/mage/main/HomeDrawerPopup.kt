@@ -33,7 +33,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 		receiveTag("to_chat") {
 			// Moves the highlight back to index 0, the chat entry.
 			adapter.dataSource.forEachIndexed { index, it ->
-				it.select = index == 0
+				it.isSelect = index == 0
 			}
 			adapter.notifyDataSetChanged()
 		}
@@ -47,7 +47,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 		// Item order is significant. itemClick receives the position, and gotoMember hard-codes
 		// index 3 (pricing). Only chat starts selected.
 		val list = ArrayList<HomeDrawerBean>()
-		list.add(HomeDrawerBean(R.drawable.icon_chat, getStringGeneral(R.string.str_chat), select = true))
+		list.add(HomeDrawerBean(R.drawable.icon_chat, getStringGeneral(R.string.str_chat), isSelect = true))
 		list.add(HomeDrawerBean(R.drawable.icon_award, getStringGeneral(R.string.str_reward)))
 		list.add(HomeDrawerBean(R.drawable.icon_journal, getStringGeneral(R.string.str_diary)))
 		list.add(HomeDrawerBean(R.drawable.icon_pricing, getStringGeneral(R.string.str_pricing)))
@@ -94,7 +94,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 	private fun gotoMember(){
 		// Index 3 must stay the pricing entry in the list built in onCreate.
 		adapter.dataSource.forEachIndexed { index, it ->
-			it.select = index == 3
+			it.isSelect = index == 3
 		}
 		adapter.notifyDataSetChanged()
 		itemClick.invoke(3)
@@ -120,7 +120,7 @@ class HomeDrawerPopup(context: Context, val itemClick: (Int) -> Unit) : DrawerPo
 			}
 			
 			binding.tvUsername.text = loginUser.nickname
-			binding.btnMember.setPositive(loginUser.isMember)
+			binding.btnMember.isPositive = loginUser.isMember
 			
 			// Any other value, including null, shows the free plan.
 			binding.tvPlan.text = when (loginUser.memberType) {

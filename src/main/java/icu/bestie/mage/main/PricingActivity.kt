@@ -53,14 +53,14 @@ class PricingActivity : BaseActivity<ActivityPricingBinding>() {
         window.statusBarColor = android.graphics.Color.TRANSPARENT
         val windowInsetsController =
             WindowCompat.getInsetsController(window, window.decorView)
-        windowInsetsController.isAppearanceLightStatusBars = true
+        windowInsetsController?.isAppearanceLightStatusBars = true
 
         binding.titleBar.setVisible(true)
         binding.titleBar.setTitle(getStringGeneral(R.string.str_pricing))
         binding.titleBar.binding.leftImage.setVisible(true)
         binding.titleBar.binding.rightTv.setVisible(false)
         binding.titleBar.binding.rightImage.setVisible(false)
-        binding.titleBar.setLeftClick {
+        binding.titleBar.leftClick = {
             finish()
         }
 

@@ -177,6 +177,28 @@ inline var View.isInvisible: Boolean
     }
 
 /**
+ * Same as isVisible: false hides with GONE.
+ */
+@JvmName("setViewVisible")
+fun View.setVisible(visible: Boolean) {
+    isVisible = visible
+}
+
+/**
+ * Same as isInvisible: false shows the view again.
+ */
+@JvmName("setViewInvisible")
+fun View.setInvisible(invisible: Boolean) {
+    isInvisible = invisible
+}
+
+@JvmName("dpOf")
+fun getDp(value: Int): Int = value.dp
+
+@JvmName("intGetDp")
+fun Int.getDp(): Int = dp
+
+/**
  * Context extensions
  *
  */
@@ -223,7 +245,7 @@ fun View.setOnClickListener(
             // clicks.
             val chain: InterceptorChain =
                 InterceptorChain(context, *interceptors).apply {
-                    target = routeTarget
+                    setTarget(routeTarget)
                 }
             chain.start()
         }
@@ -245,6 +267,9 @@ fun toast(msg: String?) {
     Toast.makeText(ContextTools.getContext(), msg, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("stringToast")
+fun String?.toast() = toast(this)
+
 fun getColor(color: Int): Int {
     return ContextCompat.getColor(ContextTools.getContext(), color)
 }
@@ -258,6 +283,9 @@ fun getString(resId: Int): String {
 fun getStringGeneral(resId: Int): String {
     return TIActivityManager.getCurrentActivity()?.getString(resId) ?: ContextTools.getContext().getString(resId)
 }
+
+@JvmName("intGetStringGeneral")
+fun Int.getStringGeneral(): String = getStringGeneral(this)
 
 fun getColorCompat(color: Int): Int {
     return ContextCompat.getColor(ContextTools.getContext(), color)

@@ -81,16 +81,16 @@ class ChatAdapter(
     private val itemRetryClick: (() -> Unit)? = null,
     val nsfwClick: (() -> Unit)? = null,
     val itemClick: (String) -> Unit,
-    private val itemWaitClick: (String) -> Unit,
-    private val itemVoiceClick: ((Boolean) -> Unit)? = null,
-    private val itemExpressionClick: ((Int) -> Unit)? = null,
+    internal val itemWaitClick: (String) -> Unit,
+    internal val itemVoiceClick: ((Boolean) -> Unit)? = null,
+    internal val itemExpressionClick: ((Int) -> Unit)? = null,
 ) : TemplateAdapter<ViewDataBinding, Any>(context, 0) {
 
     /**
      * The one row whose audio is loading or playing. Starting playback on a different row resets
      * this one first, so only one row shows audio controls at a time.
      */
-    private var currentPlayingHolder: ViewDataBinding? = null
+    internal var currentPlayingHolder: ViewDataBinding? = null
 
     /**
      * Lookup order is the in-memory store, then MMKV, then the registered data-source factory. A
@@ -153,7 +153,7 @@ class ChatAdapter(
      * binding class declares its own fields, so the same steps repeat per type. Bindings without
      * audio controls are left alone.
      */
-    private fun resetPlayingState(binder: ViewDataBinding) {
+    internal fun resetPlayingState(binder: ViewDataBinding) {
         when (binder) {
             is ItemChatLeftAudioOfflineMessageBinding -> {
                 binder.aviPlayAudio.hide()
@@ -226,8 +226,8 @@ class ChatAdapter(
                 params.width = ScreenUtils.getScreenWidth() - 52.dp
                 layoutParams = params
             }
-            inTypeFaceSong(binder.tvMessage)
-            inTypeFaceSong(binder.tvInternalMonolog)
+            binder.tvMessage.inTypeFaceSong()
+            binder.tvInternalMonolog.inTypeFaceSong()
             // While loading, only the spinner is shown and the top margin is cleared.
             if (item.isLoading) {
                 binder.tvMessage.setVisible(false)
@@ -423,7 +423,7 @@ class ChatAdapter(
                         // reports true. The second returns the row to idle, and the third only
                         // reveals the progress view. An absent URL is passed as an empty string.
                         AudioPlaybackUtil.playWebMusic(
-                            it.audio_url ?: "",
+                            it.data.audio_url ?: "",
                             {
                                 binder.aviPlayAudioLoading.hide()
                                 binder.aviPlayAudio.smoothToShow()
@@ -463,8 +463,7 @@ class ChatAdapter(
                         .asCustom(
                             ChatLimitsPopup(
                                 context = context,
-                                chatVoiceLimit = true,
-                                botModelUuid = item.bot_model_uuid ?: ""
+                                modelUuid = item.bot_model_uuid ?: ""
                             )
                         )
                         .show()
@@ -566,7 +565,7 @@ class ChatAdapter(
             val item = itemData as ChatMessageBean
             binder.tvMessage.text = item.content.replace("\n", "")
 
-            inTypeFaceSong(binder.tvMessage)
+            binder.tvMessage.inTypeFaceSong()
             // The bubble background follows the adapter-wide NSFW flag, not the message.
             binder.llChatRight.setBackgroundResource(
                 if (isOpenNsfw) R.drawable.bg_chat_nsfw_right
@@ -663,11 +662,11 @@ class ChatAdapter(
                                                 )
                                                 apiService.updateChat(
                                                     UpdateChatRequest(
-                                                        uuid = chatUuid,
+                                                        chat_uuid = chatUuid,
                                                         content = text.toString(),
-                                                        composeChatMessageUuid = item.uuid,
-                                                        replyMessageUuid = replyComment,
-                                                        isOpenNSFW = isOpenNsfw
+                                                        message_uuid = item.uuid,
+                                                        reply_message_uuid = replyComment,
+                                                        is_nsfw = isOpenNsfw
                                                     )
                                                 ).enqueueWithCallback {
                                                     Loader.dismissLoading()
@@ -685,7 +684,7 @@ class ChatAdapter(
                                 1 -> {
                                     apiService.deleteChat(
                                         ChatDeleteRequest(
-                                            chatMessageUuid = item.uuid,
+                                            uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
                                         toast(getStringGeneral(R.string.str_delete_successful))
@@ -713,7 +712,7 @@ class ChatAdapter(
                                 0 -> {
                                     apiService.deleteChat(
                                         ChatDeleteRequest(
-                                            chatMessageUuid = item.uuid,
+                                            uuid = item.uuid,
                                         )
                                     ).enqueueWithCallback {
                                         toast(getStringGeneral(R.string.str_delete_successful))
@@ -803,8 +802,7 @@ class ChatAdapter(
                     .asCustom(
                         ChatLimitsPopup(
                             context = context,
-                            chatVoiceLimit = true,
-                            botModelUuid = item.bot_model_uuid ?: ""
+                            modelUuid = item.bot_model_uuid ?: ""
                         )
                     )
                     .show()
@@ -973,7 +971,7 @@ class ChatAdapter(
                                 Loader.showLoading(context)
                                 apiService.deleteChat(
                                     ChatDeleteRequest(
-                                        chatMessageUuid = item.uuid
+                                        uuid = item.uuid
                                     )
                                 ).enqueueWithCallback {
                                     Loader.dismissLoading()
@@ -1037,7 +1035,7 @@ class ChatAdapter(
                     )
                 ).enqueueWithCallback {
                     AudioPlaybackUtil.playWebMusic(
-                        it.audio_url ?: "",
+                        it.data.audio_url ?: "",
                         {
                             binder.aviPlayAudioLoading.hide()
                             binder.aviPlayAudio.smoothToShow()
@@ -1058,40 +1056,10 @@ class ChatAdapter(
     }
 
     /**
-     * isEnough 0 means no entitlement. Example with waitTotal 20 and waitPosition 5: the bar shows
-     * 25 without entitlement and 75 with it. Integer division truncates.
+     * Polls the wait status; WaitStatusCallback shows it on this row until the chat turns active.
      */
-    private fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
-        apiService.getUserChatWaitStatus()
-            .enqueueWithCallback { waitStatus ->
-                val waitTotal = waitStatus.waitTotal
-                val newContent = if (waitStatus.isEnough == 0) { // 无权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_non_member_limit)
-                    // A waitTotal of 0 leaves the bar unchanged rather than dividing by zero.
-                    if (waitTotal > 0) {
-                        binder.progressbar.progress = (waitStatus.waitPosition * 100) / waitTotal
-                    }
-                    binder.cardView3.alpha = 1f
-                    binder.btnJoinQueue.setOnClickListener {
-                        itemWaitClick(waitStatus.uuid)
-                    }
-                    // The server text carries a {release_time} placeholder, filled with needTime.
-                    waitStatus.textWaitHigh.replace("{release_time}", waitStatus.needTime)
-                } else { // 有权益
-                    binder.tvTitle.text = getStringGeneral(R.string.str_thinking)
-                    if (waitTotal > 0) {
-                        binder.progressbar.progress = ((waitTotal - waitStatus.waitPosition) * 100) / waitTotal
-                    }
-                    // In the entitled state the card is dimmed, and the button shows the waiting
-                    // icon with "00:00".
-                    binder.cardView3.alpha = 0.5f
-                    binder.btnJoinQueue.alpha = 1f
-                    binder.btnJoinQueue.setIcon(R.drawable.icon_refresh)
-                    binder.btnJoinQueue.setText("00:00")
-                    waitStatus.textWaitLine.replace("{release_time}", waitStatus.needTime)
-                }
-                binder.tvMessage.text = newContent
-            }
+    internal fun checkWaitStatus(binder: ItemChatLeftWaitingMessageBinding) {
+        apiService.getUserChatWaitStatus().enqueueWithCallback(WaitStatusCallback(binder, this))
     }
 
     // 将秒数格式化为 mm:ss

@@ -57,7 +57,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
         }
         TIUserManager.refreshUserInfo()
         // Purchase results from the shared billing manager are routed to this popup from here on.
-        TIGooglePlayManager.setOnPurchases { purchase -> handlePurchase(purchase) }
+        TIGooglePlayManager.onPurchases = { purchase -> handlePurchase(purchase) }
         if (TIUserManager.isMember()){
             binding.btnBuy.text = getString(R.string.str_buy_now)
         }else{
@@ -124,7 +124,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
                      // Every item's selection is recomputed for each server entry, so it ends up
                      // matching isMaximumPurchase; if several items qualify, the last one becomes
                      // the purchase target.
-                     it2.select = it2.isMaximumPurchase
+                     it2.isSelect = it2.isMaximumPurchase
                      if (it2.isMaximumPurchase) TIGooglePlayManager.paySelectConfigItemsVip = it2
                      LogUtils.e("dao","it2.title==>${it2.title}")
                  }
@@ -152,7 +152,7 @@ class AddingAmountPackPopup(context: Context, val onClick: (()->Unit)? = null) :
                         dismiss()
                     }
                 }
-                override fun onFail(call: Call<TIResponse<AXPayOrder>>, t: Throwable) {
+                override fun onFail(call: Call<TIResponse<AXPayOrder>>, t: Throwable?) {
                     super.onFail(call, t)
                     Loader.stopLoading()
                 }

@@ -47,7 +47,7 @@ class ReportChatPopup(
             titleBar.binding.rightTv.setVisible(false)
             titleBar.binding.rightImage.setVisible(true)
             titleBar.binding.rightImage.setImageResource(R.drawable.icon_close)
-            titleBar.setRightClick {
+            titleBar.rightClick = {
                 dismiss()
             }
             tvInfo.setText(getString(if (isUp) R.string.str_feedback_satisfaction else R.string.str_feedback_reason))
@@ -74,13 +74,13 @@ class ReportChatPopup(
                 Loader.showLoading(context)
                 apiService.doMessageVote(
                     DoMessageVoteRequest(
-                        messageUuid = messageUuid,
-                        vote = if (isUp) {
+                        message_uuid = messageUuid,
+                        value = if (isUp) {
                             "up"
                         } else {
                             "down"
                         },
-                        tag = selectTag
+                        tag_uuid = selectTag
                     )
                 ).enqueueWithCallback {
                     // Toast and dismissal run inside the request callback, so the popup stays open
