@@ -7,8 +7,6 @@
 3. Runs Debian's aapt once: the R classes of the libraries go to target/generated-sources/r (aapt's own R of
    the app is dropped: the committed R.java is the app's R), the resources APK to target/resources.ap_.
 4. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
-5. Copies src/main/java to target/src-main, the source folder of the build, without the files that
-   tools/excluded-sources.txt names (one path under src/main/java a line; # starts a comment).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -212,26 +210,10 @@ def public_xml(found):
               + ' '.join(missing[:20]) + (' ...' if len(missing) > 20 else ''))
 
 
-def copy_sources():
-    listed = os.path.join(BASE, 'tools', 'excluded-sources.txt')
-    excluded = set()
-    if os.path.exists(listed):
-        excluded = {l.split('#')[0].strip() for l in open(listed, encoding='utf-8')} - {''}
-    src, dst = os.path.join(BASE, 'src/main/java'), os.path.join(TARGET, 'src-main')
-    shutil.rmtree(dst, ignore_errors=True)
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel not in excluded:
-                os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-                shutil.copy2(os.path.join(root, f), os.path.join(dst, rel))
-
-
 def main():
-    copy_sources()
     main_aars = unpack('main')
     unpack('test')
-    # Nothing compiles incrementally: a clean output folder keeps the classes of excluded files out.
+    # Nothing compiles incrementally: a clean output folder keeps no stale classes.
     shutil.rmtree(os.path.join(TARGET, 'classes'), ignore_errors=True)
     for folder in main_aars:
         extract_classes(folder, os.path.join(TARGET, 'classes'))

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
  * 2、数据源变换交由Adapter处理，LabelsView不再需要操作标签view
  * 3、支持BaseLabelViewHolder复用
  */
-abstract class BaseLabelViewAdapter<T, VH : BaseLabelViewHolder>(): View.OnClickListener, View.OnLongClickListener {
+abstract class BaseLabelViewAdapter<T : Any, VH : BaseLabelViewHolder>(): View.OnClickListener, View.OnLongClickListener {
     /**
      * Held weakly so the adapter does not keep the LabelsView alive; every use goes through
      * currentLabelsView() and does nothing when it is null.
