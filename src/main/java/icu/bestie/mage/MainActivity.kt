@@ -235,8 +235,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
         initViewPage()
 
-        receiveEvent<Boolean>("HOME_SELECT_MODEL") {
-            binding.btnSwitch.setVisible(it)
+        receiveEvent<String>("HOME_SELECT_MODEL") {
+            binding.btnSwitch.setVisible(it.isNotEmpty())
         }
         receiveEvent<String>("select_model_uuid") {
             // Storing the uuid makes the next onCreate pick the same background. The mapping below

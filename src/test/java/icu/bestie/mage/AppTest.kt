@@ -1,11 +1,13 @@
 package icu.bestie.mage
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
+import icu.bestie.mage.common.TIUserManager
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stub.backend.Account
 import stub.backend.BackendStandIn
 
 /**
@@ -46,16 +49,44 @@ abstract class AppTest {
         }
     }
 
-    /** Starts, as the system would, each activity the app asked to start; returns the last one. */
+    /** Starts, in the order the app asked, each activity it asked to start; returns the last one. */
     fun startRequested(): Activity? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        val pending = ArrayDeque<Intent>()
+        // Robolectric hands the newest request first.
+        fun collect() = pending.addAll(generateSequence { app.nextStartedActivity }.toList().reversed())
         var last: Activity? = null
-        while (true) {
-            val intent = app.nextStartedActivity ?: return last
+        collect()
+        while (pending.isNotEmpty()) {
+            val intent = pending.removeFirst()
+            val component = intent.component ?: intent.resolveActivity(RuntimeEnvironment.getApplication().packageManager)
             @Suppress("UNCHECKED_CAST")
-            val type = Class.forName(intent.component!!.className) as Class<Activity>
+            val type = Class.forName(component.className) as Class<Activity>
             last = Robolectric.buildActivity(type, intent).setup().get()
+            collect()
         }
+        return last
+    }
+
+    /** A returning user: the backend knows the account, and the app holds its token and profile. */
+    fun signIn(email: String = "user@example.com"): Account {
+        val account = BackendStandIn.addUser(email)
+        AppGlobal.put(GlobalKeys.ACCESS_TOKEN, BackendStandIn.tokens.entries.first { it.value == account }.key)
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.getLoginUser() != null }
+        return account
+    }
+
+    /** Launches the launcher activity as the phone would. */
+    fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The first view of type [T] the activity shows (popups are laid over its content). */
+    inline fun <reified T : View> find(activity: Activity): T? = find(activity.window.decorView, T::class.java)
+
+    fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view) && view.isShown) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     /** The texts the activity shows, top to bottom. */

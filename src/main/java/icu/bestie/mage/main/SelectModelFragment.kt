@@ -195,7 +195,7 @@ class SelectModelFragment : BaseFragment<FragmentSelectModelBinding>() {
                 selectIndex = position
                 selectChatBean = list[position].chatBean
                 binding.tvName.text = list[position].chatBean.bot_model?.name?.uppercase()
-                selectChatBean?.sendEvent("select_model_uuid")
+                selectChatBean?.bot_model_uuid?.sendEvent("select_model_uuid")
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -298,7 +298,7 @@ class SelectModelFragment : BaseFragment<FragmentSelectModelBinding>() {
                 }
                 if (it.data.list.isNotEmpty()) {
                     selectChatBean = it.data.list[0]
-                    selectChatBean?.sendEvent("select_model_uuid")
+                    selectChatBean?.bot_model_uuid?.sendEvent("select_model_uuid")
 
                     binding.tvName.text = it.data.list[0].bot_model?.name?.uppercase()
                 }
