@@ -1,7 +1,7 @@
 // Stands in for Google Play Billing (com.android.billingclient:billing 7.x): the registry doesn't serve it and
 // it needs the Play Store app. A plain stand-in: it connects, lists the app's products with their offers and
 // prices, and answers "unpaid": launchBillingFlow opens nothing and nothing is bought, except when a test
-// calls completePurchaseForTest.
+// calls completePurchaseForTest. A test may also make the service unreachable (unavailableForTest).
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -13,6 +13,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     object BillingResponseCode {
         const val OK = 0
+        const val SERVICE_UNAVAILABLE = 2
     }
 
     object ProductType {
@@ -35,7 +36,7 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     private var launchedFlow: BillingFlowParams? = null
 
     fun startConnection(listener: BillingClientStateListener) {
-        listener.onBillingSetupFinished(BillingResult(BillingResponseCode.OK))
+        listener.onBillingSetupFinished(BillingResult(if (unavailableForTest) BillingResponseCode.SERVICE_UNAVAILABLE else BillingResponseCode.OK))
     }
 
     /** The country is the device's. */
@@ -58,6 +59,10 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
 
     companion object {
         private var lastBuilt: BillingClient? = null
+
+        /** For tests only: while true, the Play service can't be reached and every connection fails. */
+        @JvmStatic
+        var unavailableForTest = false
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder()

@@ -121,6 +121,9 @@ class PricingActivity : BaseActivity<ActivityPricingBinding>() {
                 .withString("title", getString(R.string.str_privacy_agreement))
                 .navigation()
         }
+        binding.btnRetry.setOnClickListener {
+            loadData()
+        }
         binding.tvMonthly.text = getStringGeneral(R.string.str_monthly)
         binding.tvYearly.text = getStringGeneral(R.string.str_yearly_save_40)
 

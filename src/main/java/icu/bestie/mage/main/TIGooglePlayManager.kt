@@ -19,7 +19,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.queryProductDetails
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
-import com.drake.channel.sendEvent
+import com.drake.channel.sendTag
 import com.google.gson.reflect.TypeToken
 import icu.bestie.mage.R
 import icu.bestie.mage.bean.PriceInfoBean
@@ -333,7 +333,7 @@ object TIGooglePlayManager {
         // The load-finished event fires only when at least one item was built; an empty result
         // sends nothing.
         if (productAllList.isNotEmpty()) {
-            sendEvent("google_play_load_finish")
+            sendTag("google_play_load_finish")
         }
     }
 

@@ -1,0 +1,40 @@
+package icu.bestie.mage.main
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import icu.bestie.mage.AppTest
+import icu.bestie.mage.common.TIUserManager
+import org.junit.Before
+import org.robolectric.annotation.Config
+import stub.backend.Account
+import java.time.OffsetDateTime
+
+/** What the tests of the plan and pack screens share; a tall screen shows every plan row and benefit. */
+@Config(qualifiers = "h2000dp")
+abstract class PlansTest : AppTest() {
+
+    @Before
+    fun noProductsYet() {
+        // The billing manager outlives the test's application: each test starts as a new process would.
+        TIGooglePlayManager.productAllList.clear()
+        TIGooglePlayManager.paySelectConfigItemsVip = null
+        BillingClient.unavailableForTest = false
+    }
+
+    /** A returning user who holds [plan] (monthly), bought earlier. */
+    fun signInMember(plan: String): Account = signIn().also {
+        it.memberType = plan; it.memberPeriod = "monthly"; it.memberExpiresAt = OffsetDateTime.now().plusMonths(1)
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.isMember() }
+    }
+
+    /** The texts a view shows, top to bottom. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
