@@ -56,7 +56,7 @@ class PricePagePopupTest : PlansTest() {
 
         waitFor { BillingClient.completePurchaseForTest() != null }
         waitFor { answered }
-        assertEquals("Payment successful", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Payment successful"))
         assertEquals("Premium", account.memberType)
         waitFor { popup.findViewById<TextView>(R.id.tv_member_type).text == "Premium" }
     }
