@@ -1,29 +1,71 @@
 package icu.bestie.mage.main.dialog
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.api.BillingClient
 import icu.bestie.mage.R
 import icu.bestie.mage.chat.ChatSettingActivity
 import icu.bestie.mage.main.PlansTest
+import icu.bestie.mage.main.PricingActivity
 import icu.bestie.mage.main.TIGooglePlayManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 
 class AddingAmountPackPopupTest : PlansTest() {
 
-    @Test
-    fun explore() {
-        signInMember("Standard")
+    /** The companion's settings, where the video-time row opens the packs once Google Play has listed them. */
+    private fun openPacks(): Pair<ChatSettingActivity, AddingAmountPackPopup> {
         launchMain()
         waitFor { TIGooglePlayManager.productAllList.isNotEmpty() }
         ARouter.getInstance().build("/mage/chatSetting").navigation()
         val setting = startRequested() as ChatSettingActivity
-        waitFor { true }
-        println("EXPLORE " + texts(setting.window.decorView))
         setting.findViewById<View>(R.id.video_time_layout).performClick()
         val popup = find<AddingAmountPackPopup>(setting)!!
-        waitFor { popup.findViewById<RecyclerView>(R.id.recycle_view).childCount > 0 }
-        println("EXPLORE " + texts(popup))
+        waitFor { popup.findViewById<RecyclerView>(R.id.recycle_view).childCount == 3 }
+        return setting to popup
+    }
+
+    private fun click(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> view.performClick().let { true }
+        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun aMemberBuysTheSixtyMinutePackAndSeesItInTheVideoTime() {
+        val account = signInMember("Standard")
+        val (setting, popup) = openPacks()
+        assertTrue(texts(popup).containsAll(listOf("20 minutes of video calls", "60 minutes of video calls", "120 minutes of video calls", "$12.99")))
+
+        popup.findViewById<View>(R.id.btn_buy).performClick()
+        waitFor { BillingClient.completePurchaseForTest() != null }
+        assertEquals("hey_bestie_video_adding_amount_pack_60_minute", BackendStandIn.orders.single().productId)
+        assertFalse(BackendStandIn.orders.single().cycle)
+        waitFor { setting.findViewById<TextView>(R.id.tv_video_time).text == "01:00:00" }
+        // This popup toasts through ToastUtils, whose toasts carry their own view.
+        assertTrue(shadowOf(setting.application).shownToasts.any { "Payment successful" in texts(it.view!!) })
+        assertEquals(3600, account.videoSeconds)
+        assertNull(find<AddingAmountPackPopup>(setting))
+    }
+
+    @Test
+    fun aNonMemberIsAskedToUpgradeAndGoesToPricing() {
+        signIn()
+        val (setting, popup) = openPacks()
+        popup.findViewById<View>(R.id.btn_buy).performClick()
+        assertTrue(BackendStandIn.orders.isEmpty())
+
+        assertTrue(click(ShadowDialog.getLatestDialog().window!!.decorView, "Upgrade to Pro"))
+        assertTrue(startRequested() is PricingActivity)
+        assertNull(find<AddingAmountPackPopup>(setting))
     }
 }
