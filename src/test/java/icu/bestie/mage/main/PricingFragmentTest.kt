@@ -1,6 +1,7 @@
 package icu.bestie.mage.main
 
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import icu.bestie.mage.MainActivity
 import icu.bestie.mage.R
@@ -25,7 +26,8 @@ class PricingFragmentTest : PlansTest() {
     @Test
     fun onTheDrawersPricingPageAUserPicksTheMonthlyStandardPlanAndPays() {
         val account = signIn()
-        val page = openPricing(launchMain())
+        val main = launchMain()
+        val page = openPricing(main)
         waitFor { page.binding.recycleView.childCount > 0 }
         page.binding.tvMonthly.performClick()
         waitFor { "$9.99" in texts(page.binding.priceRecycleView) }
@@ -38,6 +40,8 @@ class PricingFragmentTest : PlansTest() {
         waitFor { page.binding.tvMemberType.text == "Standard" }
         assertTrue(ShadowToast.showedToast("Payment successful"))
         assertEquals("Standard", account.memberType)
+        main.binding.btnMenu.performClick()
+        assertEquals("Standard plan", find<HomeDrawerPopup>(main)!!.findViewById<TextView>(R.id.tv_plan).text)
     }
 
     @Test
