@@ -169,7 +169,7 @@ class MemoryFragment : BaseFragment<ActivityMemoryBinding>(),LazyFragmentPagerAd
                         if (it.data.elements_delete.isNotEmpty()){
                             isShowNewDialog = true
                             XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                                .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, onSubmitClick = {isShowNewDialog = false}))
+                                .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_delete, onSubmitClick = {isShowNewDialog = false}))
                                 .show()
                         }
                     }))
@@ -177,7 +177,7 @@ class MemoryFragment : BaseFragment<ActivityMemoryBinding>(),LazyFragmentPagerAd
             } else if(it.data.elements_delete.isNotEmpty()){
                 isShowNewDialog = true
                 XPopup.Builder(requireContext()).isDestroyOnDismiss(true).dismissOnTouchOutside(false)
-                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_add, onSubmitClick = {isShowNewDialog = false}))
+                    .asCustom(SelectMemoryPopup(requireContext(), it.data.elements_delete, onSubmitClick = {isShowNewDialog = false}))
                     .show()
             }
         }
