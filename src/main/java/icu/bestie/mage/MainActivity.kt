@@ -550,6 +550,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (haveYouSignedInToday == "0") {
             if (TIUserManager.isMember()) {
                 //会员就不弹这个弹窗
+                getOpenPoConfig()
                 return
             }
             apiService.getContinuousCheckInConfig().enqueueWithCallback { response ->

@@ -334,7 +334,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         result.put("platform", platformType.pName)
                         callback.onCallBack(result.toString())
                     }
-                })
+                }, sharePlatforms)
             }
             // Triggers a refresh of the user info and sends nothing back to the page.
             it.registerHandler("refreshUserInfo") { _, _ ->

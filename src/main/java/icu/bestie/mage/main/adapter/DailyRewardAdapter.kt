@@ -125,6 +125,9 @@ class DailyRewardAdapter(
             // Same rule as the other days, written the other way round: shown when claimable or
             // already claimed.
             binder.rewardButton.setVisible(itemData.isShowClaim || itemData.do_check_in)
+            binder.rewardButton.setOnClickListener {
+                itemClick.invoke(itemData)
+            }
             //是否遮罩
             binder.maskView.setVisible(itemData.do_check_in ||  !itemData.isShowClaim)
             binder.maskView.solidPositiveColor = (getColor(
