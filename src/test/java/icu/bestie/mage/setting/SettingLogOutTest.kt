@@ -1,0 +1,49 @@
+package icu.bestie.mage.setting
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import icu.bestie.mage.AppTest
+import icu.bestie.mage.R
+import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.login.LoginActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.BackendStandIn
+
+class SettingLogOutTest : AppTest() {
+
+    private fun confirmLogOut(answer: Int): SettingActivity {
+        signIn()
+        launchMain().binding.imageSetting.performClick()
+        val setting = startRequested() as SettingActivity
+        setting.binding.btnLogOut.performClick()
+        val text = setting.getString(answer)
+        fun action(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { action(g.getChildAt(it)) } }
+        action(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        return setting
+    }
+
+    @Test
+    fun confirmedLogOutChecksOutAndOpensTheLoginScreen() {
+        val setting = confirmLogOut(R.string.str_confirm)
+        waitFor { TIUserManager.getLoginUser() == null }
+        assertFalse(TIUserManager.isLogin())
+        assertTrue("POST /goapi/n2o/friendchat/device/checkout" in BackendStandIn.calls)
+        assertTrue(BackendStandIn.tokens.isEmpty())
+        assertTrue(setting.isFinishing)
+        assertTrue(startRequested() is LoginActivity)
+    }
+
+    @Test
+    fun cancelledLogOutKeepsTheUser() {
+        val setting = confirmLogOut(R.string.str_cancel)
+        assertTrue(TIUserManager.isLogin())
+        assertFalse(setting.isFinishing)
+        assertNull(startRequested())
+    }
+}
