@@ -21,37 +21,44 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import stub.backend.BackendStandIn
 import stub.backend.Diary
+import icu.bestie.mage.main.DiaryUi.openDrawerRow
+import icu.bestie.mage.main.DiaryUi.openRowMenu
+import icu.bestie.mage.main.DiaryUi.pull
+import icu.bestie.mage.main.DiaryUi.tap
 
-/** Taps the view showing [text] (or its clicked parent), in the latest dialog or else the activity. */
-internal fun tap(activity: Activity, text: String) {
-    val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
-    fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    var v = (find(root) ?: find(activity.window.decorView))!!
-    while (!v.isClickable && !v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-    v.performClick()
-    ShadowLooper.idleMainLooper()
-}
+/** Steps of the diary and memory tests. */
+internal object DiaryUi {
+    /** Taps the view showing [text] (or its clicked parent), in the latest dialog or else the activity. */
+    internal fun tap(activity: Activity, text: String) {
+        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = (find(root) ?: find(activity.window.decorView))!!
+        while (!v.isClickable && !v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+        ShadowLooper.idleMainLooper()
+    }
 
-/** Pulls the list down to refresh it, once the last load's animation has ended. */
-internal fun pull(layout: SmartRefreshLayout) {
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    layout.autoRefresh()
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-}
+    /** Pulls the list down to refresh it, once the last load's animation has ended. */
+    internal fun pull(layout: SmartRefreshLayout) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        layout.autoRefresh()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
 
-/** Opens the first row's menu and picks [text]. */
-internal fun openRowMenu(activity: Activity, list: RecyclerView, text: String) {
-    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // lays the list out
-    list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
-    tap(activity, text)
-}
+    /** Opens the first row's menu and picks [text]. */
+    internal fun openRowMenu(activity: Activity, list: RecyclerView, text: String) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // lays the list out
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
+        tap(activity, text)
+    }
 
-/** Opens the home drawer and picks its [row]. */
-internal fun AppTest.openDrawerRow(main: MainActivity, row: Int) {
-    main.binding.btnMenu.performClick()
-    ShadowLooper.idleMainLooper()
-    find<HomeDrawerPopup>(main)!!.findViewById<RecyclerView>(R.id.recycle_view).getChildAt(row).performClick()
+    /** Opens the home drawer and picks its [row]. */
+    internal fun AppTest.openDrawerRow(main: MainActivity, row: Int) {
+        main.binding.btnMenu.performClick()
+        ShadowLooper.idleMainLooper()
+        find<HomeDrawerPopup>(main)!!.findViewById<RecyclerView>(R.id.recycle_view).getChildAt(row).performClick()
+    }
 }
 
 class JournalTest : AppTest() {

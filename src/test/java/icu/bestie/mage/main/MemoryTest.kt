@@ -12,6 +12,10 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import icu.bestie.mage.main.DiaryUi.openDrawerRow
+import icu.bestie.mage.main.DiaryUi.openRowMenu
+import icu.bestie.mage.main.DiaryUi.pull
+import icu.bestie.mage.main.DiaryUi.tap
 import stub.backend.Account
 import stub.backend.BackendStandIn
 import stub.backend.Memory
