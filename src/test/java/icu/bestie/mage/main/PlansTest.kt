@@ -30,6 +30,9 @@ abstract class PlansTest : AppTest() {
         waitFor { TIUserManager.isMember() }
     }
 
+    /** Waits until Google Play has listed all six plans and three packs. */
+    fun waitForProducts() = waitFor { TIGooglePlayManager.productAllList.size == 9 }
+
     /** The texts a view shows, top to bottom. */
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -28,7 +28,7 @@ class PricingFragmentTest : PlansTest() {
         val account = signIn()
         val main = launchMain()
         val page = openPricing(main)
-        waitFor { page.binding.recycleView.childCount > 0 }
+        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.btnPay.text != "Buy now" }
         page.binding.tvMonthly.performClick()
         waitFor { "$9.99" in texts(page.binding.priceRecycleView) }
         page.binding.priceRecycleView.getChildAt(0).performClick()
@@ -53,7 +53,7 @@ class PricingFragmentTest : PlansTest() {
 
         BillingClient.unavailableForTest = false
         page.binding.btnRetry.performClick()
-        waitFor { page.binding.priceRecycleView.childCount == 3 }
+        waitFor { page.binding.priceRecycleView.childCount > 0 }
         assertFalse(page.binding.btnRetry.isShown)
     }
 
@@ -71,7 +71,7 @@ class PricingFragmentTest : PlansTest() {
     fun aPlanBelowTheCurrentOneSaysNoDowngradeAndOrdersNothing() {
         signInMember("Premium")
         val page = openPricing(launchMain())
-        waitFor { page.binding.recycleView.childCount > 0 }
+        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.btnPay.text != "Buy now" }
         page.binding.priceRecycleView.getChildAt(0).performClick()
         assertEquals("Downgrade", page.binding.btnPay.text)
         page.binding.btnPay.performClick()

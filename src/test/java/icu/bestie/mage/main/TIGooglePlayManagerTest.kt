@@ -15,7 +15,7 @@ class TIGooglePlayManagerTest : PlansTest() {
         try {
             signIn()
             launchMain()
-            waitFor { TIGooglePlayManager.productAllList.size == 9 }
+            waitForProducts()
             assertEquals("DE", AppGlobal.get<String>(GlobalKeys.GOOGLE_REGION))
         } finally {
             Locale.setDefault(locale)

@@ -10,7 +10,6 @@ import icu.bestie.mage.R
 import icu.bestie.mage.chat.ChatSettingActivity
 import icu.bestie.mage.main.PlansTest
 import icu.bestie.mage.main.PricingActivity
-import icu.bestie.mage.main.TIGooglePlayManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,7 +24,7 @@ class AddingAmountPackPopupTest : PlansTest() {
     /** The companion's settings, where the video-time row opens the packs once Google Play has listed them. */
     private fun openPacks(): Pair<ChatSettingActivity, AddingAmountPackPopup> {
         launchMain()
-        waitFor { TIGooglePlayManager.productAllList.isNotEmpty() }
+        waitForProducts()
         ARouter.getInstance().build("/mage/chatSetting").navigation()
         val setting = startRequested() as ChatSettingActivity
         setting.findViewById<View>(R.id.video_time_layout).performClick()

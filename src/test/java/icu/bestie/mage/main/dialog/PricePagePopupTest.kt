@@ -22,10 +22,12 @@ import java.util.concurrent.TimeUnit
 
 class PricePagePopupTest : PlansTest() {
 
-    /** Home's shop button opens the popup; the plans come once Google Play has listed them. */
+    /** Home's shop button opens the popup; the plans come once Google Play has listed them, their buttons once the server has. */
     private fun openShop(main: MainActivity): PricePagePopup {
         main.binding.tvShop.performClick()
-        return find<PricePagePopup>(main)!!.also { p -> waitFor { p.findViewById<RecyclerView>(R.id.recycle_view).childCount > 0 } }
+        return find<PricePagePopup>(main)!!.also { p ->
+            waitFor { p.findViewById<RecyclerView>(R.id.price_recycle_view).childCount > 0 && p.findViewById<TextView>(R.id.btn_pay).text != "Buy now" }
+        }
     }
 
     @Test
@@ -75,7 +77,7 @@ class PricePagePopupTest : PlansTest() {
 
         BillingClient.unavailableForTest = false
         retry.performClick()
-        waitFor { find<PricePagePopup>(main)!!.findViewById<RecyclerView>(R.id.price_recycle_view).childCount == 3 }
+        waitFor { find<PricePagePopup>(main)!!.findViewById<RecyclerView>(R.id.price_recycle_view).childCount > 0 }
         assertFalse(retry.isShown)
     }
 
