@@ -50,6 +50,7 @@ public final class ARouter {
     /** Loads the root table, the group tables it names and the interceptors (each given init). */
     public static synchronized void init(Application app) {
         application = app;
+        currentActivity = new WeakReference<>(null);
         routes.clear();
         interceptors.clear();
         try {
