@@ -823,6 +823,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun loadChatList() {
-
+        if (!TIUserManager.isLogin()) return
+        apiService.getChatList().enqueueWithCallback {
+            // Keeps the chat picked before while it is still in the list, else picks the first.
+            val bean = it.data.list.find { chat -> chat.uuid == selectChatUuid } ?: it.data.list.firstOrNull()
+                ?: return@enqueueWithCallback
+            selectChatUuid = bean.uuid
+            selectChatName = bean.bot_model?.name ?: ""
+            chatBean = bean
+            binding.tvTitle.text = selectChatName
+        }
     }
 }

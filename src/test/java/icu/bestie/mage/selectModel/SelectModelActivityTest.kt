@@ -1,0 +1,34 @@
+package icu.bestie.mage.selectModel
+
+import android.content.Intent
+import android.net.Uri
+import icu.bestie.mage.AppTest
+import icu.bestie.mage.chat.ChatActivity
+import icu.bestie.mage.main.SchemeFilterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.COMPANIONS
+import stub.backend.Chat
+
+class SelectModelActivityTest : AppTest() {
+
+    @Test
+    fun theLinkShowsMyCompanionsAndStartsAChatWithTheOneShown() {
+        val ada = signIn("ada@example.com")
+        ada.chats += Chat(90, ada, COMPANIONS[7])
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("mage://app/selectModel")).addCategory(Intent.CATEGORY_BROWSABLE)
+        Robolectric.buildActivity(SchemeFilterActivity::class.java, link).setup()
+        val select = startRequested() as SelectModelActivity
+        waitFor { select.binding.viewPage.adapter!!.itemCount == 2 }
+
+        select.binding.viewPage.currentItem = 1
+        select.binding.btnStartChat.performClick()
+        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(COMPANIONS[7].uuid, chat.getStringExtra("modelUuid"))
+        assertEquals("dylan/dylan.model3.json", chat.getStringExtra("path"))
+    }
+}
