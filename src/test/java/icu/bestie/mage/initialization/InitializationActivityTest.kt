@@ -70,6 +70,12 @@ class InitializationActivityTest : AppTest() {
         assertEquals(listOf(2), chips.indices.filter { chips[it] == getColor(R.color.skin_content_theme_color_1) })
         setUp.binding.btnNextStep.performClick()
         ShadowLooper.idleMainLooper()
+        // The back arrows step back a page each; the companion picked stays.
+        profile(setUp).binding.backImage.performClick()
+        assertEquals(1, setUp.binding.viewPage.currentItem)
+        companions(setUp).binding.backImage.performClick()
+        assertEquals(0, setUp.binding.viewPage.currentItem)
+        repeat(2) { setUp.binding.btnNextStep.performClick(); ShadowLooper.idleMainLooper() }
 
         val form = profile(setUp).binding
         form.editNickname.setText("Kimmy")
@@ -84,17 +90,6 @@ class InitializationActivityTest : AppTest() {
         waitFor { main.binding.tvName.text == "Kimmy" }
         val carousel = main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().single()
         waitFor { carousel.binding.tvName.text == COMPANIONS[2].name.uppercase() }
-    }
-
-    @Test
-    fun theBackArrowsStepBackAPage() {
-        val setUp = openSetUp()
-        setUp.binding.btnNextStep.performClick()
-        setUp.binding.btnNextStep.performClick()
-        profile(setUp).binding.backImage.performClick()
-        assertEquals(1, setUp.binding.viewPage.currentItem)
-        companions(setUp).binding.backImage.performClick()
-        assertEquals(0, setUp.binding.viewPage.currentItem)
     }
 
     @Test
