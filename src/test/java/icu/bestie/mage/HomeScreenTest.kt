@@ -65,7 +65,7 @@ class HomeScreenTest : AppTest() {
         val main = home()
         val b = main.binding
         val carousel = main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().single()
-        waitFor { carousel.binding.tvName.text.isNotEmpty() }
+        waitFor { carousel.binding.tvName.text == COMPANIONS[0].name.uppercase() }
 
         val screens = mapOf(
             b.journalView to JournalActivity::class, b.memoryView to MemoryActivity::class, b.chatView to ChatActivity::class,

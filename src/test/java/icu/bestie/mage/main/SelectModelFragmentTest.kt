@@ -97,6 +97,7 @@ class SelectModelFragmentTest : AppTest() {
     fun aChatPickedFromTheListBecomesTheTitleAndAddChatAddsOne() {
         carousel()
         // The title shows over the other pages, e.g. the diary; home picked the first chat.
+        waitFor { AppGlobal.get<String>(GlobalKeys.SELECT_CHAT_UUID) != null }
         main.binding.btnMenu.performClick()
         ShadowLooper.idleMainLooper()
         find<HomeDrawerPopup>(main)!!.findViewById<RecyclerView>(R.id.recycle_view).getChildAt(2).performClick()
