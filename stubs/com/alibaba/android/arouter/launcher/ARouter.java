@@ -50,6 +50,8 @@ public final class ARouter {
     /** Loads the root table, the group tables it names and the interceptors (each given init). */
     public static synchronized void init(Application app) {
         application = app;
+        // A new application is a new process: no activity of the last one is current.
+        currentActivity = new WeakReference<>(null);
         routes.clear();
         interceptors.clear();
         try {

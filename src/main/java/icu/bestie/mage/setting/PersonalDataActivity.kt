@@ -146,7 +146,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                 .addAction(R.string.str_confirm.getStringGeneral()) { dialog, index ->
                     Loader.showLoading(this@PersonalDataActivity)
 
-                    val genderStr = when (index) {
+                    val genderStr = when (builder.checkedIndex) {
                         0 -> "male"
                         1 -> "female"
                         else -> "unknown"

@@ -1,0 +1,93 @@
+package icu.bestie.mage.setting
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import icu.bestie.mage.AppTest
+import icu.bestie.mage.R
+import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.login.LoginActivity
+import icu.bestie.mage.utils.AppGlobal
+import icu.bestie.mage.utils.GlobalKeys
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stub.backend.BackendStandIn
+import java.time.OffsetDateTime
+
+class SettingActivityTest : AppTest() {
+
+    private fun openSettings() = open("/mage/setting") as SettingActivity
+
+    @Test
+    fun theHeaderShowsTheProfileAndEachRowOpensItsScreen() {
+        val ada = signIn("ada@example.com").apply { memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30) }
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.isMember() }
+        val settings = openSettings()
+        with(settings.binding) {
+            assertEquals("ada", tvUsername.text)
+            assertEquals(settings.getString(R.string.str_premium), tvMemberType.text)
+            assertTrue(tvMemberDate.isShown)
+            assertFalse(linearLayoutTestingSite.isShown)
+            mapOf(
+                linearLayoutLanguage to TILanguageActivity::class, linearLayoutPersonalData to PersonalDataActivity::class,
+                linearLayoutFeedback to SimpleFeedbackActivity::class, linearLayoutInvitation to InvitationActivity::class,
+                linearLayoutSubscription to EmailSubscriptionActivity::class, linearLayoutTerms to ProtocolActivity::class,
+            ).forEach { (row, screen) ->
+                row.performClick()
+                assertEquals(screen.java, startRequested()!!.javaClass)
+            }
+        }
+    }
+
+    @Test
+    fun theTestingSiteSwitchPointsTheAppAtTheTestingSiteAndLogsOut() {
+        val ada = signIn()
+        ada.isStaff = true
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.getLoginUser()!!.isStaff }
+        // The log-out after the switch would go to the testing site: the network is off, so it stops on the phone.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        AppGlobal.put(GlobalKeys.API_BASE_URL, "")
+        val settings = openSettings()
+        assertFalse(settings.binding.testingSiteSwitch.isChecked)
+
+        settings.binding.linearLayoutTestingSite.performClick()
+        waitFor { toasted(settings.getString(R.string.str_network_unavailable)) }
+
+        assertEquals("https://testing-api.example", AppGlobal.get<String>(GlobalKeys.API_BASE_URL))
+        assertTrue(toasted("已切换至测试站点"))
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(BackendStandIn.calls.none { it.endsWith("checkout") })
+    }
+}
+/** Whether a toast showed [text] (blankj's toasts show it in a view of their own). */
+fun toasted(text: String) = ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, android.R.id.message)
+
+/** Opens [route] as the app does, and returns the screen. */
+fun AppTest.open(route: String): Activity {
+    ARouter.getInstance().build(route).navigation()
+    return startRequested()!!
+}
+
+/** Clicks the shown view that reads [text] (or the clickable view holding it) under [root]. */
+fun clickText(root: View, text: String) {
+    fun find(v: View): View? = when {
+        !v.isShown -> null
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    var v: View = find(root) ?: error("no \"$text\" shown")
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
+}
