@@ -51,6 +51,7 @@ class PersonalDataActivityTest : AppTest() {
         val ada = signIn()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA)
+        permissionsOfThisProcess()
         val screen = openProfile()
         phoneClock()
         screen.binding.frameLayoutAvatar.performClick()

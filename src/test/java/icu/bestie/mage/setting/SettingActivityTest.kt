@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
 import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.common.permission.PermissionManager
 import icu.bestie.mage.login.LoginActivity
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
@@ -72,6 +73,10 @@ class SettingActivityTest : AppTest() {
 }
 /** Whether a toast showed [text] (blankj's toasts show it in a view of their own). */
 fun toasted(text: String) = ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, android.R.id.message)
+
+/** Each test runs a new application, as a new process would: PermissionManager, made once, is given this one's. */
+fun permissionsOfThisProcess() = PermissionManager::class.java.getDeclaredField("mAppContext")
+    .apply { isAccessible = true }.set(PermissionManager.instance, RuntimeEnvironment.getApplication())
 
 /** Opens [route] as the app does, and returns the screen. */
 fun AppTest.open(route: String): Activity {

@@ -1,6 +1,8 @@
 package icu.bestie.mage.common.share
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import kotlin.LazyThreadSafetyMode
 
 class ShareManager private constructor() {
@@ -36,14 +38,21 @@ class ShareManager private constructor() {
      * @param listener      第三方平台操作成功或失败的回调
      */
     fun shareUrl(context: Context, url: String?, site: String?, imageUrl: String?, title: String?, weiboTitle: String?, text: String?, listener: SharePlatformActionListener) {
-
+        share(context, title, Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_SUBJECT, title)
+            .putExtra(Intent.EXTRA_TEXT, listOfNotNull(text?.ifEmpty { null }, url).joinToString("\n")))
     }
 
     /**
      * 分享图片
      */
     fun shareImage(context: Context, imagePath: String, text: String, listener: SharePlatformActionListener, sharePlatforms: ArrayList<String> = ArrayList()) {
+        share(context, text, Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(imagePath))
+            .putExtra(Intent.EXTRA_TEXT, text).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+    }
 
+    /** Offers [intent] in the system's share sheet, which tells the app nothing of the outcome. */
+    private fun share(context: Context, title: String?, intent: Intent) {
+        context.startActivity(Intent.createChooser(intent, title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun submitPolicyGrantResult(granted: Boolean) {
