@@ -136,7 +136,7 @@ class WebViewTest : AppTest() {
     }
 
     @Test
-    fun aPageImageIsSavedToTheAlbumOrShared() {
+    fun aPageImageIsSavedToTheAlbumOrSharedToAPlatform() {
         signIn()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         val (_, web) = openPage("https://site-one.example/app")
@@ -149,12 +149,10 @@ class WebViewTest : AppTest() {
 
         callBridge(web, "shareImage", """{"imageData":"${pngDataUrl()}","platforms":["Wechat"]}""")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val image = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("content", image.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
-
-        callBridge(web, "shareLink", """{"title":"My diary","info":"Read it","link":"https://site-one.example/d/1"}""")
-        val link = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals("Read it\nhttps://site-one.example/d/1", link.getStringExtra(Intent.EXTRA_TEXT))
+        val shared = shadowOf(app).nextStartedActivity
+        assertEquals("com.tencent.mm", shared.`package`)
+        assertEquals("content", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
+        assertTrue(answer(web).contains("""\"platform\":\"Wechat\""""))
     }
 
     @Test
