@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowSystemClock
 
 class PersonalDataActivityTest : AppTest() {
 
-    private fun openProfile() = open("/mage/personalData") as PersonalDataActivity
+    /** The profile, once its companion list has come (no request of the screen outlives the test). */
+    private fun openProfile() = (open("/mage/personalData") as PersonalDataActivity)
+        .also { s -> waitFor { s.binding.tvDefaultCompanion.text == COMPANIONS[0].name } }
 
     /** The picker ignores taps within 600 ms of the clock's last one: the clock runs as a phone's, past them. */
     private fun phoneClock() = ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()))
@@ -87,7 +89,6 @@ class PersonalDataActivityTest : AppTest() {
         find(dialogRoot(), EditText::class.java)!!.setText("Ada Lovelace")
         clickText(dialogRoot(), screen.getString(R.string.str_confirm))
         assertTrue(toasted(screen.getString(R.string.str_nickname_limit)))
-        waitFor { BackendStandIn.calls.isNotEmpty() }
         assertEquals("ada", ada.nickname)
         assertTrue(BackendStandIn.calls.none { it.endsWith("updateUser") })
     }
@@ -120,7 +121,6 @@ class PersonalDataActivityTest : AppTest() {
     fun theChosenCompanionBecomesTheDefault() {
         val ada = signIn()
         val screen = openProfile()
-        waitFor { screen.binding.tvDefaultCompanion.text == COMPANIONS[0].name }
         screen.binding.linearLayoutDefaultCompanion.performClick()
         val popup = find<SelectDefaultModelPopup>(screen)!!
         // The companions' tabs: the user scrolls to the third one and taps it.
