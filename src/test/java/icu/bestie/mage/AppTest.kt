@@ -33,6 +33,8 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
+        // Each request still on its way (OkHttp names its thread after the URL) answers in this test, not the next.
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
         BackendStandIn.shutdown()
         // The store outlives the test's application: each test starts from a new install.
         GlobalKeys.values().forEach { AppGlobal.remove(it) }
