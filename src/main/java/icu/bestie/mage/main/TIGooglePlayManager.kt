@@ -330,7 +330,7 @@ object TIGooglePlayManager {
             }
         }
 
-        // The load-finished event fires only when at least one item was built; an empty result
+        // The load-finished tag is sent only when at least one item was built; an empty result
         // sends nothing.
         if (productAllList.isNotEmpty()) {
             sendTag("google_play_load_finish")
