@@ -3,11 +3,18 @@ package icu.bestie.mage.main
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import com.android.billingclient.api.BillingClient
+import com.drake.channel.receiveTag
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.utils.TIActivityManager
+import org.junit.After
 import org.junit.Before
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowInstrumentation
 import stub.backend.Account
 import java.time.OffsetDateTime
 
@@ -21,7 +28,25 @@ abstract class PlansTest : AppTest() {
         TIGooglePlayManager.productAllList.clear()
         TIGooglePlayManager.paySelectConfigItemsVip = null
         BillingClient.unavailableForTest = false
+        // Robolectric leaves the activities of earlier tests alive, and their pricing screens would take this
+        // test's google_play_load_finish and choose their own plan: they close, as the system would have closed them.
+        while (true) ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(TIActivityManager.currentActivity ?: break)
+        listed = false
+        tags.registry.currentState = Lifecycle.State.RESUMED
+        tags.receiveTag("google_play_load_finish") { listed = true }
     }
+
+    @After
+    fun stopListening() {
+        tags.registry.currentState = Lifecycle.State.DESTROYED
+    }
+
+    /** Hears the tags the app sends while the test runs. */
+    private val tags = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override fun getLifecycle(): Lifecycle = registry
+    }
+    private var listed = false
 
     /** A returning user who holds [plan] (monthly), bought earlier. */
     fun signInMember(plan: String): Account = signIn().also {
@@ -30,8 +55,8 @@ abstract class PlansTest : AppTest() {
         waitFor { TIUserManager.isMember() }
     }
 
-    /** Waits until Google Play has listed all six plans and three packs. */
-    fun waitForProducts() = waitFor { TIGooglePlayManager.productAllList.size == 9 }
+    /** Waits until Google Play has listed all six plans and three packs, and the app has told its screens. */
+    fun waitForProducts() = waitFor { listed && TIGooglePlayManager.productAllList.size == 9 }
 
     /** The texts a view shows, top to bottom. */
     fun texts(view: View): List<String> = when {

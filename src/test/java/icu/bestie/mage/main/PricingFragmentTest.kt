@@ -16,7 +16,8 @@ import stub.backend.BackendStandIn
 class PricingFragmentTest : PlansTest() {
 
     /** The drawer's membership button turns to its pricing page. */
-    private fun openPricing(main: MainActivity): PricingFragment {
+    private fun openPricing(main: MainActivity, plansListed: Boolean = true): PricingFragment {
+        if (plansListed) waitForProducts()
         main.binding.btnMenu.performClick()
         find<HomeDrawerPopup>(main)!!.findViewById<View>(R.id.btn_member).performClick()
         assertEquals(3, main.binding.viewPage.currentItem)
@@ -48,7 +49,7 @@ class PricingFragmentTest : PlansTest() {
     fun withGooglePlayUnreachableRetryLoadsThePlans() {
         signIn()
         BillingClient.unavailableForTest = true
-        val page = openPricing(launchMain())
+        val page = openPricing(launchMain(), plansListed = false)
         assertTrue(page.binding.btnRetry.isShown)
 
         BillingClient.unavailableForTest = false

@@ -27,6 +27,7 @@ class AddingAmountPackPopupTest : PlansTest() {
         waitForProducts()
         ARouter.getInstance().build("/mage/chatSetting").navigation()
         val setting = startRequested() as ChatSettingActivity
+        waitFor { !setting.findViewById<View>(R.id.loading_layout).isShown }
         setting.findViewById<View>(R.id.video_time_layout).performClick()
         val popup = find<AddingAmountPackPopup>(setting)!!
         waitFor { popup.findViewById<RecyclerView>(R.id.recycle_view).childCount == 3 }

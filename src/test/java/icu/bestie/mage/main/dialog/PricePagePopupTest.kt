@@ -22,8 +22,9 @@ import java.util.concurrent.TimeUnit
 
 class PricePagePopupTest : PlansTest() {
 
-    /** Home's shop button opens the popup; the plans come once Google Play has listed them, their buttons once the server has. */
+    /** Home's shop button opens the popup once Google Play has listed the plans; their buttons come from the server. */
     private fun openShop(main: MainActivity): PricePagePopup {
+        waitForProducts()
         main.binding.tvShop.performClick()
         return find<PricePagePopup>(main)!!.also { p ->
             waitFor { p.findViewById<RecyclerView>(R.id.price_recycle_view).childCount > 0 && p.findViewById<TextView>(R.id.btn_pay).text != "Buy now" }
