@@ -29,7 +29,7 @@ class PricingFragmentTest : PlansTest() {
         val account = signIn()
         val main = launchMain()
         val page = openPricing(main)
-        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.btnPay.text != "Buy now" }
+        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.recycleView.childCount > 0 }
         page.binding.tvMonthly.performClick()
         waitFor { "$9.99" in texts(page.binding.priceRecycleView) }
         page.binding.priceRecycleView.getChildAt(0).performClick()
@@ -72,7 +72,7 @@ class PricingFragmentTest : PlansTest() {
     fun aPlanBelowTheCurrentOneSaysNoDowngradeAndOrdersNothing() {
         signInMember("Premium")
         val page = openPricing(launchMain())
-        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.btnPay.text != "Buy now" }
+        waitFor { page.binding.priceRecycleView.childCount > 0 && page.binding.recycleView.childCount > 0 }
         page.binding.priceRecycleView.getChildAt(0).performClick()
         assertEquals("Downgrade", page.binding.btnPay.text)
         page.binding.btnPay.performClick()

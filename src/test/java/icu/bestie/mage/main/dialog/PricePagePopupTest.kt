@@ -22,12 +22,12 @@ import java.util.concurrent.TimeUnit
 
 class PricePagePopupTest : PlansTest() {
 
-    /** Home's shop button opens the popup once Google Play has listed the plans; their buttons come from the server. */
+    /** Home's shop button opens the popup once Google Play has listed the plans; their benefits come from the server. */
     private fun openShop(main: MainActivity): PricePagePopup {
         waitForProducts()
         main.binding.tvShop.performClick()
         return find<PricePagePopup>(main)!!.also { p ->
-            waitFor { p.findViewById<RecyclerView>(R.id.price_recycle_view).childCount > 0 && p.findViewById<TextView>(R.id.btn_pay).text != "Buy now" }
+            waitFor { p.findViewById<RecyclerView>(R.id.price_recycle_view).childCount > 0 && p.findViewById<RecyclerView>(R.id.recycle_view).childCount > 0 }
         }
     }
 
