@@ -293,13 +293,9 @@ class ChatAdapter(
                 systemNsfwOnlyWebsites
             }
 
-            // Opening through the blur is one-way. The row is rebound at the item's current index
-            // in dataSource.
+            // The blur over hidden content: the limits popup for an overdrawn message, else romance.
             binder.blurView.setOnClickListener {
-                handleItemClick(binder) {
-                    item.isOpenInternalMonolog = true
-                    notifyItemChanged(dataSource.indexOf(itemData))
-                }
+                handleItemClick(binder, ChatAdapterValues4Lambda1(itemData, this, item))
             }
             // Safety tips replace the Markdown output set above with plain or span-marked text.
             if (item.isTipNotSafe) {
@@ -322,10 +318,7 @@ class ChatAdapter(
                     // 创建可点击的文本
                     val spannableString = SpannableString(textWithoutUTags)
                     // 设置点击事件（仅应用于处理后的<u></u>内的内容）
-                    val clickableSpan = object : ClickableSpan() {
-                        override fun onClick(widget: View) {
-                        }
-                    }
+                    val clickableSpan = ChatAdapterClickableSpan()
                     // The span goes at the first occurrence of the inner text in the stripped
                     // string. A negative index leaves the text without a span.
                     val startIndex = textWithoutUTags.indexOf(uText)
@@ -345,99 +338,32 @@ class ChatAdapter(
                 }
             }
 
-            // Toggles in place by updating the two views directly, without rebinding the row.
+            // Reveals the thoughts once the report call answers; locked for non-members.
             binder.internalMonologLayout.setOnClickListener {
-                handleItemClick(binder) {
-                    item.isOpenInternalMonolog =
-                        !item.isOpenInternalMonolog
-                    binder.blurInternalMonologView.setVisible(!item.isOpenInternalMonolog)
-                    binder.tvClickToSeeThoughts.setVisible(!item.isOpenInternalMonolog)
-                }
+                handleItemClick(binder, InternalMonologClickAction(this, item, binder))
             }
 
-            // Copies the raw content, newlines and Markdown included, not the rendered text.
+            // Copy (the raw content, newlines and Markdown included), delete, like and report.
             binder.messageLayout.setOnLongClickListener {
-                handleItemClick(binder) {
-                    XPopup.Builder(context)
-                        .atView(binder.messageLayout)
-                        .offsetX(50)
-                        .asAttachList(
-                            arrayOf(getString(R.string.str_copy)),
-                            intArrayOf(R.drawable.icon_copy)
-                        ) { posX, titles ->
-                            if (posX == 0) {
-                                val clipboard =
-                                    context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                                val clip: ClipData =
-                                    ClipData.newPlainText("text", (itemData as ChatMessageBean).content)
-                                clipboard.setPrimaryClip(clip)
-                                toast(getStringGeneral(R.string.str_copy_success))
-                            }
-                        }
-                        .show()
-                }
+                handleItemClick(binder, ChatMessageOptionsAction(this, binder, item, itemData))
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
                 true
             }
 
             binder.aviPlayAudio.setOnClickListener {
-                handleItemClick(binder) {
-                    itemVoiceClick?.invoke(false)
-                    AudioPlaybackUtil.pauseMusic()
-                    resetPlayingState(binder)
-                }
+                handleItemClick(binder, VoiceStopAction(this, binder))
             }
 
             binder.messageLayout.setOnClickListener {
-                handleItemClick(binder) {
-                    // A motionIndex of -1 means there is no expression to trigger.
-                    if (item.motionIndex != -1) itemExpressionClick?.invoke(item.motionIndex)
-                }
+                handleItemClick(binder, ExpressionClickAction(item, this))
             }
 
             // The order matters. The previous row is reset before this one is recorded, and the
             // loading state is shown before the network call. The audio URL is fetched per tap, so
             // nothing is cached on the item.
             binder.imagePlay.setOnClickListener {
-                handleItemClick(binder) {
-                    currentPlayingHolder?.let {
-                        if (it != binder) {
-                            resetPlayingState(it)
-                        }
-                    }
-                    currentPlayingHolder = binder
-
-                    binder.aviPlayAudioLoading.smoothToShow()
-                    if (!binder.aviPlayAudio.isVisible) {
-                        binder.aviPlayAudio.smoothToHide()
-                    }
-                    binder.imagePlay.setVisible(false)
-                    apiService.pullChatMessageAudio(
-                        PullChatMessageAudioRequest(
-                            (itemData as ChatMessageBean).uuid,
-                            "mp3"
-                        )
-                    ).enqueueWithCallback {
-                        // The first callback swaps the loading indicator for the playing one and
-                        // reports true. The second returns the row to idle, and the third only
-                        // reveals the progress view. An absent URL is passed as an empty string.
-                        AudioPlaybackUtil.playWebMusic(
-                            it.data.audio_url ?: "",
-                            {
-                                binder.aviPlayAudioLoading.hide()
-                                binder.aviPlayAudio.smoothToShow()
-                                itemVoiceClick?.invoke(true)
-                            },
-                            {
-                                resetPlayingState(binder)
-                            },
-                            { _, _ ->
-                                binder.countingProgress.setVisible(true)
-                            }
-                        )
-                    }
-                }
+                handleItemClick(binder, ChatAdapterAudioPlayAction(this, binder, itemData))
             }
         } else if (binder is ItemChatLeftAudioOfflineMessageBinding) {
             val item = itemData as ChatMessageBean
@@ -484,18 +410,9 @@ class ChatAdapter(
                 // Offline audio plays message_audio's URL directly, with no fetch.
                 AudioPlaybackUtil.playWebMusic(
                     item.message_audio?.audio_url ?: "",
-                    {
-                        binder.aviPlayAudioLoading.hide()
-                        binder.aviPlayAudio.smoothToShow()
-                        itemVoiceClick?.invoke(true)
-                    },
-                    {
-                        resetPlayingState(binder)
-                    },
-                    { _, _ ->
-                        // 播放进度变化时显示 CountingProgress 控件
-                        binder.countingProgress.setVisible(true)
-                    }
+                    LeftAudioPlayStart(this, binder),
+                    LeftAudioProgressFinish(binder, this),
+                    LeftAudioProgressUpdate(binder)
                 )
             }
         } else if (binder is ItemChatRightAudioOfflineMessageBinding) {
@@ -528,17 +445,9 @@ class ChatAdapter(
                 binder.imagePlay.setVisible(false)
                 AudioPlaybackUtil.playWebMusic(
                     item.message_audio?.audio_url ?: "",
-                    {
-                        binder.aviPlayAudioLoading.hide()
-                        binder.aviPlayAudio.smoothToShow()
-                    },
-                    {
-                        resetPlayingState(binder)
-                    },
-                    { _, _ ->
-                        // 播放进度变化时显示 CountingProgress 控件
-                        binder.countingProgress.setVisible(true)
-                    }
+                    RightAudioPlayStart(binder),
+                    RightAudioProgressFinish(binder, this),
+                    RightAudioProgressUpdate(binder)
                 )
             }
         } else if (binder is ItemChatLeftMessageInitBinding) {
@@ -600,14 +509,8 @@ class ChatAdapter(
                 binder.imageSend.loadImage(
                     item.file_url,
                     ScreenUtils.getScreenWidth() / 5 * 3 - 40.dp,
-                    {
-                        binder.aviLoading.setVisible(false)
-                        item.isImageLoaded = true
-                    },
-                    {
-                        binder.aviLoading.setVisible(false)
-                        item.isImageLoaded = false
-                    }
+                    RightImageLoaded(item, binder),
+                    RightImageUnloaded(item, binder)
                 )
 
                 binder.imageSendCardView.setOnClickListener {
@@ -668,9 +571,7 @@ class ChatAdapter(
                                                         reply_message_uuid = replyComment,
                                                         is_nsfw = isOpenNsfw
                                                     )
-                                                ).enqueueWithCallback {
-                                                    Loader.dismissLoading()
-                                                }
+                                                ).enqueueWithCallback(ModifySuccessHandler)
                                                 // The dialog closes at once. The loader stays up
                                                 // until the update callback arrives.
                                                 dialog.dismiss()
@@ -686,9 +587,7 @@ class ChatAdapter(
                                         ChatDeleteRequest(
                                             uuid = item.uuid,
                                         )
-                                    ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_successful))
-                                    }
+                                    ).enqueueWithCallback(DeleteSuccessHandler)
                                 }
 
                                 else -> {
@@ -714,9 +613,7 @@ class ChatAdapter(
                                         ChatDeleteRequest(
                                             uuid = item.uuid,
                                         )
-                                    ).enqueueWithCallback {
-                                        toast(getStringGeneral(R.string.str_delete_successful))
-                                    }
+                                    ).enqueueWithCallback(DeleteAllSuccessHandler)
 
                                 }
 
@@ -755,14 +652,8 @@ class ChatAdapter(
             binder.imageSend.loadImage(
                 item.content_url,
                 ScreenUtils.getScreenWidth() / 5 * 3,
-                {
-                    binder.aviLoading.setVisible(false)
-                    item.isImageLoaded = true
-                },
-                {
-                    binder.aviLoading.setVisible(false)
-                    item.isImageLoaded = false
-                }
+                LeftImageLoaded(item, binder),
+                ChatAdapterValues28(item, binder)
             )
             // The caption shows for non-members, or for unsafe images while NSFW is off.
             binder.tvMessage.setVisible(
@@ -770,23 +661,8 @@ class ChatAdapter(
             )
 
             binder.imageSend.setOnClickListener {
-                handleItemClick(binder) {
-                    // With no content URL, the tap does nothing.
-                    if (item.content_url.isEmpty()) {
-                        return@handleItemClick
-                    }
-                    XPopup.Builder(context)
-                        .asImageViewer(
-                            binder.imageSend,
-                            item.content_url,
-                            false,
-                            -1,
-                            -1,
-                            -1,
-                            true,
-                            SmartGlideImageLoader()
-                        ).show()
-                }
+                // With no content URL, the tap does nothing.
+                if (item.content_url.isNotEmpty()) handleItemClick(binder, ChatAdapterValues29Lambda1(item, this, binder))
             }
         } else if (binder is ItemChatLeftWaitingMessageBinding) {
             val item = itemData as ChatMessageBean
@@ -830,10 +706,7 @@ class ChatAdapter(
             val spannableString = SpannableString(textLast)
             val spLite: Int = spannableString.indexOf(text)
             val spEnd = spLite + text.length
-            val feedClickableSpan = object : ClickableSpan() {
-                override fun onClick(widget: View) {
-                }
-            }
+            val feedClickableSpan = ChatAdapterFeedClickableSpan()
 
             if (spLite >= 0 && spEnd <= spannableString.length) {
                 spannableString.setSpan(
@@ -913,23 +786,14 @@ class ChatAdapter(
 
             // Both blurs only call nsfwClick. Turning NSFW on and rebinding is left to the caller.
             binder.blurView.setOnClickListener {
-                handleItemClick(binder) {
-                    nsfwClick?.invoke()
-                }
+                handleItemClick(binder, ChatAdapterValues36Lambda1(this))
             }
             binder.messageBlurView.setOnClickListener {
-                handleItemClick(binder) {
-                    nsfwClick?.invoke()
-                }
+                handleItemClick(binder, ChatAdapterValues37Lambda1(this))
             }
 
             binder.internalMonologLayout.setOnClickListener {
-                handleItemClick(binder) {
-                    item.isOpenInternalMonolog =
-                        !item.isOpenInternalMonolog
-                    binder.blurInternalMonologView.setVisible(!item.isOpenInternalMonolog)
-                    binder.tvClickToSeeThoughts.setVisible(!item.isOpenInternalMonolog)
-                }
+                handleItemClick(binder, ChatAdapterValues38Lambda1(this, item, binder))
             }
 
             binder.messageLayout.setOnLongClickListener {
@@ -973,29 +837,21 @@ class ChatAdapter(
                                     ChatDeleteRequest(
                                         uuid = item.uuid
                                     )
-                                ).enqueueWithCallback {
-                                    Loader.dismissLoading()
-                                }
+                                ).enqueueWithCallback(ChatAdapterValues39Lambda1Delete)
                             }
 
-                            // Like and report both request the like config, then rebind this row.
+                            // Like and report both request the like config, then open the report popup.
                             2 -> {
                                 Loader.showLoading(context)
                                 apiService.getDoLikeConfig()
-                                    .enqueueWithCallback { likeConfig ->
-                                        Loader.dismissLoading()
-                                        notifyItemChanged(dataSource.indexOf(itemData))
-                                    }
+                                    .enqueueWithCallback(ChatAdapterValues39Lambda1Like(this, itemData))
 
                             }
 
                             3 -> {
                                 Loader.showLoading(context)
                                 apiService.getDoLikeConfig()
-                                    .enqueueWithCallback { likeConfig ->
-                                        Loader.dismissLoading()
-                                        notifyItemChanged(dataSource.indexOf(itemData))
-                                    }
+                                    .enqueueWithCallback(ChatAdapterValues39Lambda1Report(this, itemData))
 
                             }
                         }
@@ -1036,18 +892,9 @@ class ChatAdapter(
                 ).enqueueWithCallback {
                     AudioPlaybackUtil.playWebMusic(
                         it.data.audio_url ?: "",
-                        {
-                            binder.aviPlayAudioLoading.hide()
-                            binder.aviPlayAudio.smoothToShow()
-                            itemVoiceClick?.invoke(true)
-                        },
-                        {
-                            resetPlayingState(binder)
-                        },
-                        { _, _ ->
-                            // 播放进度变化时显示 CountingProgress 控件
-                            binder.countingProgress.setVisible(true)
-                        }
+                        ChatAdapterValues42Lambda1(this, binder),
+                        ChatAdapterValues42Lambda2(binder, this),
+                        ChatAdapterValues42Lambda3(binder)
                     )
                 }
 

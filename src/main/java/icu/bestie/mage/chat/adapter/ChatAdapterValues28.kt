@@ -4,7 +4,6 @@ import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.databinding.ItemChatLeftImageMessageBinding
 import icu.bestie.mage.utils.isVisible
-import kotlin.jvm.functions.Function0
 
 /**
  * Marks the message image as not loaded and hides its loading indicator. The binder must be an

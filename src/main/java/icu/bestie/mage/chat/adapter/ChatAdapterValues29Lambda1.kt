@@ -7,7 +7,6 @@ import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.databinding.ItemChatLeftImageMessageBinding
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
 import icu.bestie.mage.utils.SmartGlideImageLoader
-import kotlin.jvm.functions.Function0
 
 /**
  * Tap handler for a left-side image message. Once a tap gets past the nsfw gate, non-members get

@@ -1,6 +1,5 @@
 package icu.bestie.mage.chat.adapter
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards the tap to nsfwClick, and does nothing when it is null.

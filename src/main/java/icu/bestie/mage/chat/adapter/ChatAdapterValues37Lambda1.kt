@@ -1,6 +1,5 @@
 package icu.bestie.mage.chat.adapter
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Passes the tap to the adapter's nsfwClick. It is a no-op if unset.

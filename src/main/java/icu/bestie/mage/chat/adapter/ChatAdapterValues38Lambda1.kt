@@ -8,7 +8,6 @@ import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.http.apiService.apiService
 import icu.bestie.mage.http.apiService.enqueueWithCallback
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
-import kotlin.jvm.functions.Function0
 
 internal class ChatAdapterValues38Lambda1(
     private val adapter: ChatAdapter,

@@ -5,7 +5,6 @@ import icu.bestie.mage.R
 import icu.bestie.mage.bean.TIResponse
 import icu.bestie.mage.utils.getStringGeneral
 import icu.bestie.mage.utils.toast
-import kotlin.jvm.functions.Function1
 
 /**
  * Shared delete callback. It toasts success, then posts the chat_change tag to any subscriber.

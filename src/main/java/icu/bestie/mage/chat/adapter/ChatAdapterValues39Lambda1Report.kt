@@ -5,7 +5,6 @@ import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.bean.DoLikeConfigBean
 import icu.bestie.mage.bean.TIResponse
 import icu.bestie.mage.main.dialog.ReportChatPopup
-import kotlin.jvm.functions.Function1
 
 /**
  * Same popup as the Like variant but without the trailing true argument. The cast throws unless

@@ -3,7 +3,6 @@ package icu.bestie.mage.chat.adapter
 import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
 import icu.bestie.mage.utils.isVisible
-import kotlin.jvm.functions.Function0
 
 internal class ChatAdapterValues42Lambda1(
     private val adapter: ChatAdapter,

@@ -2,7 +2,6 @@ package icu.bestie.mage.chat.adapter
 
 import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
-import kotlin.jvm.functions.Function0
 
 internal class ChatAdapterValues42Lambda2(
     private val binder: ViewDataBinding,

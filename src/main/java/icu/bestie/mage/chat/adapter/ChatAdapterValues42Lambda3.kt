@@ -3,7 +3,6 @@ package icu.bestie.mage.chat.adapter
 import android.util.Log
 import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
-import kotlin.jvm.functions.Function2
 
 internal class ChatAdapterValues42Lambda3(
     private val binder: ViewDataBinding

@@ -3,7 +3,6 @@ package icu.bestie.mage.chat.adapter
 import com.lxj.xpopup.XPopup
 import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
-import kotlin.jvm.functions.Function0
 
 internal class ChatAdapterValues4Lambda1(
     private val itemData: Any,
