@@ -39,7 +39,6 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.MediaUtils
 import com.lxj.xpopup.XPopup
-import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import icu.bestie.mage.R
 import icu.bestie.mage.base.BaseActivity
 import icu.bestie.mage.bean.ChatLiveRoomBean
@@ -324,9 +323,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             // Clears only this chat's "not_safe" messages on the server.
             apiService.clearScreenMessage(
                 ClearScreenMessageRequest(chatListBean?.uuid?:"", "not_safe")
-            ).enqueueWithCallback {
-
-            }
+            ).enqueueWithCallback(ChatActivityClearChatCallback)
         }
 
         binding.waitingContentLayout.setOnClickListener {
@@ -410,18 +407,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // Mirrors the whole refresh layout vertically, so its load-more footer is drawn at the top
         // edge of the screen.
         binding.smartRefreshLayout.layout.scaleY = -1.0f
-        // Both answers are false, so the layout never treats the content as resting at an edge for
-        // a drag gesture. Pull-to-refresh is also switched off above.
-        binding.smartRefreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider{
-            override fun canRefresh(content: View?): Boolean {
-                return false
-            }
-
-            override fun canLoadMore(content: View?): Boolean {
-                return false
-            }
-
-        })
+        binding.smartRefreshLayout.setScrollBoundaryDecider(ChatActivityScrollDecider())
         binding.smartRefreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
@@ -543,9 +529,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                                 PermissionGroup.STORAGE
                             } else {
                                 PermissionGroup.STORAGE_NEW_13
-                            }, false
-                        ) {
-                        }.show()
+                            }, false, ChatActivityOnCreateNoAuthorization(needGrantingPermissions)
+                        ).show()
                     }
                 })
 
@@ -700,8 +685,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             chatListBean,
             itemRetryClick = {
                 Loader.showLoading(this@ChatActivity)
-                apiService.retryUpdateChat(RetryUpdateChatRequest(chatListBean?.uuid?:"", errorMessageUuid)).enqueueWithCallback {
-                }
+                apiService.retryUpdateChat(RetryUpdateChatRequest(chatListBean?.uuid?:"", errorMessageUuid)).enqueueWithCallback(ChatActivityInitRecycleViewCallback(this@ChatActivity))
             },
             nsfwClick = {
                 enteringRomanceMode()
@@ -1218,9 +1202,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                             PermissionGroup.STORAGE
                         } else {
                             PermissionGroup.STORAGE_NEW_13
-                        }, false
-                    ) {
-                    }.show()
+                        }, false, StartAudioChatNoAuthorizationAction(needGrantingPermissions)
+                    ).show()
                 }
             })
     }
@@ -1266,9 +1249,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                             PermissionGroup.STORAGE
                         } else {
                             PermissionGroup.STORAGE_NEW_13
-                        }, false
-                    ) {
-                    }.show()
+                        }, false, StartLiveAudioChatNoAuthorizationAction(needGrantingPermissions)
+                    ).show()
                 }
             })
     }
@@ -1825,20 +1807,12 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             binding.bottomActionContainer.setVisible(true)
         }
         // Pages by offset with a page size of 20, where start counts the messages already loaded.
-        // Example: a refresh asks from 0 and gets 20 items, so start becomes 20 and the next
-        // load-more asks from 20. Each page is reversed before it is appended. Romance mode asks
+        // Example: a refresh asks from 0 and gets 20 items, so start becomes the server's nextStart
+        // 20 and the next load-more asks from 20. Each page is reversed; an older page goes on top
+        // (ChatActivityLoadDataCallback). Romance mode asks
         // for the "not_safe" history. The list is only cleared when the response arrives, so old
         // messages stay on screen while a refresh is in flight.
-        apiService.getChatInfoList(start, 20, getSelectChatUuid(), is_nsfw =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback {
-            if(isRefresh) list.clear()
-            list.addAll(it.data.list.reversed())
-            start += it.data.list.size
-            adapter.notifyDataSetChanged()
-            // An empty page marks that there is no more data, which stops load-more. Any later
-            // non-empty page clears that state again.
-            binding.smartRefreshLayout.setNoMoreData(it.data.list.isEmpty())
-            binding.smartRefreshLayout.finishLoadMore(true)
-        }
+        apiService.getChatInfoList(start, 20, getSelectChatUuid(), is_nsfw =  if(isOpenNsfw) "not_safe" else "").enqueueWithCallback(ChatActivityLoadDataCallback(isRefresh, this))
     }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -1890,9 +1864,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                         PermissionGroup.STORAGE
                     } else {
                         PermissionGroup.STORAGE_NEW_13
-                    }, true
-                ) {
-                }.show()
+                    }, true, ChatActivityGetPhotoNoAuthorization(needGrantingPermissions)
+                ).show()
             }
         })
     }
@@ -1986,9 +1959,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         // 构建PanelSwitchHelper
         val builder = PanelSwitchHelper.Builder(this)
             // 内容区域滑动测量
-            .addContentScrollMeasurer {
-                getScrollDistance { defaultDistance -> defaultDistance }
-            }
+            .addContentScrollMeasurer(ContentScrollMeasurerSetup)
             // 开启日志打印
             .logTrack(true)
         // The helper is rebuilt on every onStart. Click handlers that use mHelper must not run

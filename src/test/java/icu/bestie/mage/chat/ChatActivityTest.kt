@@ -1,0 +1,132 @@
+package icu.bestie.mage.chat
+
+import android.Manifest
+import android.view.MotionEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import icu.bestie.mage.R
+import icu.bestie.mage.bean.ChatMessageBean
+import icu.bestie.mage.common.permission.PermissionRequestActivity
+import icu.bestie.mage.main.dialog.AdvancedAIEndedPopup
+import icu.bestie.mage.main.dialog.ChatLimitsPopup
+import icu.bestie.mage.main.dialog.PermissionDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import stub.backend.ADVANCED_TRIAL
+import stub.backend.BackendStandIn
+import stub.backend.Message
+
+class ChatActivityTest : ChatTest() {
+
+    @Test
+    fun opensOnTheLastPageLoadsOlderOnesAndShowsTheLimitedBannerWhenOverdrawn() {
+        val screen = openChat { repeat(15) { say("USER", "question $it"); say("AI", "answer $it") }; isOverdraft = true }
+        assertEquals(20, screen.list.count { it is ChatMessageBean })
+        screen.binding.smartRefreshLayout.autoLoadMore()
+        waitFor { screen.list.count { it is ChatMessageBean } == 30 }
+        assertEquals("question 0", (screen.list.first { it is ChatMessageBean } as ChatMessageBean).content)
+
+        assertFalse(screen.binding.bottomActionContainer.isShown)
+        screen.binding.limitedChatContentLayout.performClick()
+        assertNotNull(find<ChatLimitsPopup>(screen))
+    }
+
+    @Test
+    fun sendsTextAndAUsedUpBalanceTakesTheBubblesBackAndOpensTheLimitsPopup() {
+        val screen = openChat { say("AI", "Hi!") }
+        screen.binding.editChat.setText("How are you?")
+        screen.binding.btnSend.performClick()
+        later(300)
+        waitFor { "${chat.companion.name} heard you say \"How are you?\"." in shownTexts(screen) }
+
+        me.chatUsed = me.chatTotal
+        screen.binding.editChat.setText("Still there?")
+        screen.binding.editChat.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        later(300)
+        waitFor { find<ChatLimitsPopup>(screen) != null }
+        assertFalse("Still there?" in shownTexts(screen))
+        assertEquals(3, chat.messages.size)
+    }
+
+    @Test
+    fun anEmptyTextIsNotSent() {
+        val screen = openChat { say("AI", "Hi!") }
+        screen.binding.editChat.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        later(1000)
+        assertFalse(BackendStandIn.calls.any { "sendMessageV3" in it })
+    }
+
+    @Test
+    fun onANewInstallHoldToTalkAsksForThePermissionsThenSendsTheRecording() {
+        val screen = openChat { say("AI", "Hi!") }
+        screen.binding.micBtn.performClick()
+        screen.findViewById<View>(R.id.image_mic).performLongClick()
+        (ShadowDialog.getLatestDialog() as PermissionDialog).findViewById<View>(R.id.bt_understood).performClick()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val asked = generateSequence { app.nextStartedActivity }.first { it.component?.className == PermissionRequestActivity::class.java.name }
+        val ask = Robolectric.buildActivity(PermissionRequestActivity::class.java, asked).setup().get()
+        val wanted = shadowOf(ask).lastRequestedPermission.requestedPermissions
+        assertTrue(Manifest.permission.RECORD_AUDIO in wanted)
+
+        app.grantPermissions(*wanted)
+        ask.onRequestPermissionsResult(1, wanted, IntArray(wanted.size))
+        later(2000)
+        assertEquals("00:58", screen.findViewById<android.widget.TextView>(R.id.voice_time_new).text.toString())
+        // The host decodes no media: its player is told the recording's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        screen.findViewById<View>(R.id.image_mic).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        waitFor { chat.messages.any { it.chatType == "audio_offline" } }
+    }
+
+    @Test
+    fun anAiMessageIsDeletedFromItsOptionsAndAMemberSeesItsThoughts() {
+        val screen = openChat { member(); say("USER", "hi"); say("AI", "Hello!").monolog = "glad" }
+        waitFor { "Hello!" in shownTexts(screen) }
+        row(screen, "Hello!").findViewById<View>(R.id.internal_monolog_layout).performClick()
+        waitFor { BackendStandIn.reports.any { it["action_type"] == "click_internal_monolog" } }
+
+        row(screen, "Hello!").findViewById<View>(R.id.message_layout).performLongClick()
+        tap(screen, screen.getString(R.string.str_delete))
+        waitFor { chat.messages.size == 1 && "Hello!" !in shownTexts(screen) }
+    }
+
+    @Test
+    fun romanceModeEnteredFromTheSettingsShowsItsHistoryClearsItAndLeaves() {
+        val screen = openChat {
+            member(); birthday = "1990-01-01"; chat.relationship = "lover"
+            say("AI", "Hi!"); say("AI", "Just us now", "not_safe")
+        }
+        screen.binding.rightImage.performClick()
+        later(200)
+        val settings = startRequested() as ChatSettingActivity
+        waitFor { settings.binding.enteringRomanceLayout.isShown }
+        settings.binding.enteringRomanceLayout.performClick()
+        waitFor { "Just us now" in shownTexts(screen) }
+        assertTrue(screen.binding.tvExitRomantic.isShown)
+
+        screen.binding.tvClearChatScreen.performClick()
+        waitFor { chat.messages.size == 1 && "Just us now" !in shownTexts(screen) }
+        screen.binding.tvExitRomantic.performClick()
+        waitFor { "Hi!" in shownTexts(screen) }
+        assertFalse(screen.binding.tvExitRomantic.isShown)
+    }
+
+    @Test
+    fun theAdvancedTrialsEndSwitchesToTheReducedModel() {
+        val screen = openChat { say("AI", "Hi!"); advancedTrialUsed = ADVANCED_TRIAL }
+        screen.binding.editChat.setText("Hello")
+        screen.binding.btnSend.performClick()
+        later(300)
+        waitFor { find<AdvancedAIEndedPopup>(screen) != null }
+        find<AdvancedAIEndedPopup>(screen)!!.findViewById<View>(R.id.btn_switch).performClick()
+        waitFor { me.agreeModelReduce == 1 }
+    }
+}
