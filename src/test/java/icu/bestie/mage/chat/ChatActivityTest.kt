@@ -1,6 +1,13 @@
 package icu.bestie.mage.chat
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import com.luck.picture.lib.config.PictureConfig
+import com.luck.picture.lib.entity.LocalMedia
+import icu.bestie.mage.common.permission.PermissionGroup
+import java.io.File
 import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -54,6 +61,28 @@ class ChatActivityTest : ChatTest() {
         waitFor { find<ChatLimitsPopup>(screen) != null }
         assertFalse("Still there?" in shownTexts(screen))
         assertEquals(3, chat.messages.size)
+    }
+
+    @Test
+    fun aPickedImageIsUploadedPreviewedAndSentWithTheNextText() {
+        val screen = openChat { say("AI", "Hi!") }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(*PermissionGroup.values().flatMap { it.permissions.toList() }.toTypedArray())
+        screen.binding.addBtn.performClick()
+        later(1000) // the picker ignores taps within 800 ms of the clock's start
+        screen.findViewById<View>(R.id.send_image_bottom_layout).performClick()
+        val picker = app.nextStartedActivityForResult
+        // The picker hands back a small photo.
+        val photo = File(screen.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = LocalMedia.generateLocalMedia(screen, photo.path).apply { realPath = photo.path }
+        shadowOf(screen).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
+        waitFor { screen.binding.sendImageCancel.isShown }
+
+        screen.binding.editChat.setText("Look")
+        screen.binding.btnSend.performClick()
+        later(300)
+        waitFor { chat.messages.any { it.content == "Look" && it.fileUrl.isNotEmpty() } }
     }
 
     @Test
