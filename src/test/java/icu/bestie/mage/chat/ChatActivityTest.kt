@@ -9,7 +9,13 @@ import com.luck.picture.lib.entity.LocalMedia
 import icu.bestie.mage.common.permission.PermissionGroup
 import java.io.File
 import android.view.MotionEvent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
+import icu.bestie.mage.main.PricingActivity
+import icu.bestie.mage.main.dialog.ReportChatPopup
+import icu.bestie.mage.setting.SimpleFeedbackActivity
 import android.view.inputmethod.EditorInfo
 import icu.bestie.mage.R
 import icu.bestie.mage.bean.ChatMessageBean
@@ -43,7 +49,8 @@ class ChatActivityTest : ChatTest() {
 
         assertFalse(screen.binding.bottomActionContainer.isShown)
         screen.binding.limitedChatContentLayout.performClick()
-        assertNotNull(find<ChatLimitsPopup>(screen))
+        find<ChatLimitsPopup>(screen)!!.findViewById<View>(R.id.btn_upgrade_bestie_pro).performClick()
+        assertTrue(startRequested() is PricingActivity)
     }
 
     @Test
@@ -125,6 +132,40 @@ class ChatActivityTest : ChatTest() {
         row(screen, "Hello!").findViewById<View>(R.id.message_layout).performLongClick()
         tap(screen, screen.getString(R.string.str_delete))
         waitFor { chat.messages.size == 1 && "Hello!" !in shownTexts(screen) }
+    }
+
+    @Test
+    fun anAiMessageIsLikedWithATag() {
+        val screen = openChat { say("USER", "hi"); say("AI", "Hello!") }
+        waitFor { "Hello!" in shownTexts(screen) }
+        row(screen, "Hello!").findViewById<View>(R.id.message_layout).performLongClick()
+        tap(screen, screen.getString(R.string.str_like))
+        waitFor { shown(screen.window.decorView, "Caring") != null }
+        tap(screen, "Caring")
+        find<ReportChatPopup>(screen)!!.findViewById<View>(R.id.btn_submit).performClick()
+        waitFor { chat.messages[1].vote == "up" && chat.messages[1].voteTag == "tag-caring" }
+    }
+
+    @Test
+    fun anUnansweredMessageOffersTheFeedbackLinkAndARetry() {
+        val screen = openChat { say("USER", "Are you there?") }
+        waitFor { "retry" in screen.list }
+        later(200)
+        val error = shown(screen.window.decorView, screen.getString(R.string.str_error_occurred)) as TextView
+        (error.text as Spanned).getSpans(0, error.text.length, ClickableSpan::class.java).single().onClick(error)
+        assertTrue(startRequested() is SimpleFeedbackActivity)
+
+        screen.findViewById<View>(R.id.retry_layout).performClick()
+        waitFor { "${chat.companion.name} heard you say \"Are you there?\"." in shownTexts(screen) }
+    }
+
+    @Test
+    fun aTopicOfTheGreetingIsSent() {
+        val screen = openChat()
+        waitFor { "Tell me a story." in shownTexts(screen) }
+        tap(screen, "Tell me a story.")
+        later(300)
+        waitFor { chat.messages.any { it.content == "Tell me a story." } }
     }
 
     @Test

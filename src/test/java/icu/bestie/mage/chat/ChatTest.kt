@@ -57,7 +57,7 @@ abstract class ChatTest : AppTest() {
     fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
     /** Taps the shown view whose text is [text] (a popup's item, a button...): the touch goes to it or the nearest clickable parent. */
-    fun tap(activity: Activity, text: String) = generateSequence(shown(activity.window.decorView, text)) { it.parent as? View }.first { it.isClickable }.performClick()
+    fun tap(activity: Activity, text: String) = shown(activity.window.decorView, text)!!.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
 
     fun shown(view: View, text: String): View? {
         if (view.isShown && view is TextView && view.text.toString() == text) return view
