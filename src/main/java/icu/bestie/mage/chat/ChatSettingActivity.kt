@@ -214,7 +214,6 @@ class ChatSettingActivity : BaseActivity<ActivityChatSettingBinding>() {
             val status = if (TIUserManager.getLoginUser()?.isClosedTriggerNsfw == true) "open" else "closed"
             apiService.updateChatNsfwMode(UpdateUserNsfwRequest(status)).enqueueWithCallback {
                 toast(getStringGeneral(R.string.str_modify_success))
-                chatListBean?.reply_model_emoji = status
                 binding.disableRomanticModeSwitch.isChecked = status == "closed"
                 binding.enteringRomanceLayout.setVisible(status != "closed")
                 TIUserManager.refreshUserInfo()
