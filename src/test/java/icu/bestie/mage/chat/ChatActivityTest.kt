@@ -135,6 +135,19 @@ class ChatActivityTest : ChatTest() {
     }
 
     @Test
+    fun anAiMessagesVoicePlaysAndStops() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        val screen = openChat { say("USER", "hi"); say("AI", "Hello!") }
+        waitFor { "Hello!" in shownTexts(screen) }
+        row(screen, "Hello!").findViewById<View>(R.id.image_play).performClick()
+        waitFor { row(screen, "Hello!").findViewById<View>(R.id.avi_play_audio).isShown }
+        assertTrue("POST /goapi/n2o/friendchat/chat/pullChatMessageAudio" in BackendStandIn.calls)
+
+        row(screen, "Hello!").findViewById<View>(R.id.avi_play_audio).performClick()
+        assertTrue(row(screen, "Hello!").findViewById<View>(R.id.image_play).isShown)
+    }
+
+    @Test
     fun anAiMessageIsLikedWithATag() {
         val screen = openChat { say("USER", "hi"); say("AI", "Hello!") }
         waitFor { "Hello!" in shownTexts(screen) }
