@@ -184,7 +184,7 @@ class ChatActivityTest : ChatTest() {
     @Test
     fun romanceModeEnteredFromTheSettingsShowsItsHistoryClearsItAndLeaves() {
         val screen = openChat {
-            member(); birthday = "1990-01-01"; chat.relationship = "lover"
+            member(); birthday = "1990-01-01"
             say("AI", "Hi!"); say("AI", "Just us now", "not_safe")
         }
         screen.binding.rightImage.performClick()
@@ -192,7 +192,10 @@ class ChatActivityTest : ChatTest() {
         val settings = startRequested() as ChatSettingActivity
         waitFor { settings.binding.enteringRomanceLayout.isShown }
         settings.binding.enteringRomanceLayout.performClick()
-        waitFor { "Just us now" in shownTexts(screen) }
+        // A friend is asked for a romantic relationship first.
+        waitFor { shown(screen.window.decorView, "Lover") != null }
+        tap(screen, "Lover")
+        waitFor { chat.relationship == "lover" && "Just us now" in shownTexts(screen) }
         assertTrue(screen.binding.tvExitRomantic.isShown)
 
         screen.binding.tvClearChatScreen.performClick()
