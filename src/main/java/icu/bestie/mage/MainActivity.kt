@@ -550,6 +550,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         if (haveYouSignedInToday == "0") {
             if (TIUserManager.isMember()) {
                 //会员就不弹这个弹窗
+                getOpenPoConfig()
                 return
             }
             apiService.getContinuousCheckInConfig().enqueueWithCallback { response ->
@@ -823,6 +824,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun loadChatList() {
-
+        if (!TIUserManager.isLogin()) return
+        apiService.getChatList().enqueueWithCallback {
+            // Keeps the chat picked before while it is still in the list, else picks the first.
+            val bean = it.data.list.find { chat -> chat.uuid == selectChatUuid } ?: it.data.list.firstOrNull()
+                ?: return@enqueueWithCallback
+            selectChatUuid = bean.uuid
+            selectChatName = bean.bot_model?.name ?: ""
+            chatBean = bean
+            binding.tvTitle.text = selectChatName
+        }
     }
 }

@@ -140,8 +140,7 @@ class ChatActivityTest : ChatTest() {
         val screen = openChat { say("USER", "hi"); say("AI", "Hello!") }
         waitFor { "Hello!" in shownTexts(screen) }
         row(screen, "Hello!").findViewById<View>(R.id.image_play).performClick()
-        waitFor { row(screen, "Hello!").findViewById<View>(R.id.avi_play_audio).isShown }
-        assertTrue("POST /goapi/n2o/friendchat/chat/pullChatMessageAudio" in BackendStandIn.calls)
+        waitFor { "POST /goapi/n2o/friendchat/chat/pullChatMessageAudio" in BackendStandIn.calls && row(screen, "Hello!").findViewById<View>(R.id.avi_play_audio).isShown }
 
         row(screen, "Hello!").findViewById<View>(R.id.avi_play_audio).performClick()
         assertTrue(row(screen, "Hello!").findViewById<View>(R.id.image_play).isShown)

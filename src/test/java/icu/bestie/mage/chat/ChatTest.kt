@@ -9,6 +9,7 @@ import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.main.SelectModelFragment
+import icu.bestie.mage.setting.permissionsOfThisProcess
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.Account
@@ -27,6 +28,7 @@ abstract class ChatTest : AppTest() {
 
     /** Signs in ([arrange] sets up the account and its chat first) and opens the chat. */
     fun openChat(arrange: Account.() -> Unit = {}): ChatActivity {
+        permissionsOfThisProcess()
         me = signIn()
         me.arrange()
         reloadUser()
