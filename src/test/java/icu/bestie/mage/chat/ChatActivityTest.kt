@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import stub.backend.ADVANCED_TRIAL
 import stub.backend.BackendStandIn
 import stub.backend.Message
@@ -76,7 +78,8 @@ class ChatActivityTest : ChatTest() {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(*PermissionGroup.values().flatMap { it.permissions.toList() }.toTypedArray())
         screen.binding.addBtn.performClick()
-        later(1000) // the picker ignores taps within 800 ms of the clock's start
+        // A phone's clock has run since boot; the picker ignores a tap within 600 ms of its last one.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()))
         screen.findViewById<View>(R.id.send_image_bottom_layout).performClick()
         val picker = app.nextStartedActivityForResult
         // The picker hands back a small photo.
