@@ -33,8 +33,8 @@ abstract class AppTest {
 
     @After
     fun stopBackend() {
-        // Each request still on its way (OkHttp names its thread after the URL) answers in this test, not the next.
-        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+        // Each request still on its way answers in this test, not the next.
+        settle()
         BackendStandIn.shutdown()
         // The store outlives the test's application: each test starts from a new install.
         GlobalKeys.values().forEach { AppGlobal.remove(it) }
@@ -49,6 +49,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    /** Waits until no request is on its way (OkHttp names its thread after the URL) and their answers have run. */
+    fun settle() {
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+        ShadowLooper.idleMainLooper()
     }
 
     /** Starts, in the order the app asked, each activity it asked to start; returns the last one. */

@@ -90,6 +90,8 @@ class LoginActivityTest : AppTest() {
             waitFor { !TIUserManager.isLogin() && TIUserManager.getLoginUser() == null }
             // 4011 only logs out; the others open the login screen too.
             assertEquals("$code", code != 4011, startRequested() is LoginActivity)
+            // Home's other requests answer before the next account signs in.
+            settle()
         }
     }
 }

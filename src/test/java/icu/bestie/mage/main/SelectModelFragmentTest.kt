@@ -43,6 +43,8 @@ class SelectModelFragmentTest : AppTest() {
         main = launchMain()
         val carousel = main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().single()
         waitFor { carousel.binding.tvName.text == "ZAYN" }
+        // The topic configs' answer puts the selection back on the front companion.
+        settle()
         return carousel
     }
 
