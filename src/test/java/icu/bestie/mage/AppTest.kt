@@ -8,6 +8,7 @@ import android.widget.TextView
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.utils.TIActivityManager
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.Account
 import stub.backend.BackendStandIn
@@ -35,6 +37,8 @@ abstract class AppTest {
     fun stopBackend() {
         // Each request still on its way answers in this test, not the next.
         settle()
+        // Robolectric leaves a test's activities alive: they close, as the process's end would close them.
+        while (true) ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(TIActivityManager.currentActivity ?: break)
         BackendStandIn.shutdown()
         // The store outlives the test's application: each test starts from a new install.
         GlobalKeys.values().forEach { AppGlobal.remove(it) }

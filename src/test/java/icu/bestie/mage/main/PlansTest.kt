@@ -10,11 +10,9 @@ import com.android.billingclient.api.BillingClient
 import com.drake.channel.receiveTag
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.common.TIUserManager
-import icu.bestie.mage.utils.TIActivityManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowInstrumentation
 import stub.backend.Account
 import java.time.OffsetDateTime
 
@@ -28,9 +26,6 @@ abstract class PlansTest : AppTest() {
         TIGooglePlayManager.productAllList.clear()
         TIGooglePlayManager.paySelectConfigItemsVip = null
         BillingClient.unavailableForTest = false
-        // Robolectric leaves the activities of earlier tests alive, and their pricing screens would take this
-        // test's google_play_load_finish and choose their own plan: they close, as the system would have closed them.
-        while (true) ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(TIActivityManager.currentActivity ?: break)
         listed = false
         tags.registry.currentState = Lifecycle.State.RESUMED
         tags.receiveTag("google_play_load_finish") { listed = true }
