@@ -20,6 +20,7 @@ public class RtcEngine {
     private final ExecutorService callbacks = Executors.newSingleThreadExecutor();
     private final Random random = new Random();
     private volatile String channel;
+    private volatile int remoteUid;
     private boolean speakerphone;
 
     private RtcEngine(IRtcEngineEventHandler handler) {
@@ -83,6 +84,7 @@ public class RtcEngine {
         long start = SystemClock.elapsedRealtime();
         int localUid = uid != 0 ? uid : 1 + random.nextInt(Integer.MAX_VALUE - 1);
         int remoteUid = localUid == Integer.MAX_VALUE ? 1 : localUid + 1;
+        this.remoteUid = remoteUid;
         callbacks.execute(() -> {
             if (!channelId.equals(channel)) return;
             handler.onJoinChannelSuccess(channelId, localUid, (int) (SystemClock.elapsedRealtime() - start));
@@ -90,6 +92,16 @@ public class RtcEngine {
             handler.onUserJoined(remoteUid, (int) (SystemClock.elapsedRealtime() - start));
         });
         return 0;
+    }
+
+    /** The other side leaves the channel (a test's call, as the companion's side would): reported as offline, reason 0 (quit). */
+    public static synchronized void remoteUserLeaves() {
+        RtcEngine e = engine;
+        if (e == null || e.channel == null) return;
+        String channelId = e.channel;
+        e.callbacks.execute(() -> {
+            if (channelId.equals(e.channel)) e.handler.onUserOffline(e.remoteUid, 0);
+        });
     }
 
     public int leaveChannel() {

@@ -373,8 +373,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 XPopup.Builder(this@ChatActivity)
                     .isDestroyOnDismiss(false)
                     .asCustom(
-                        AddingAmountPackPopup(this@ChatActivity) {
-                        }
+                        AddingAmountPackPopup(this@ChatActivity, ChatActivityHangUpCallback(this@ChatActivity))
                     )
                     .show()
             }
@@ -471,25 +470,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     PermissionGroup.CAMERA,
                     PermissionGroup.RECORD_AUDIO,
                 ),
-                object : RequestPermissionsCallback() {
-
-                    override fun onGranted() {
-                    }
-
-                    override fun onHasAlreadyGranted() {
-                    }
-
-                    override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
-                        PermissionDialog(
-                            this@ChatActivity, if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                                PermissionGroup.STORAGE
-                            } else {
-                                PermissionGroup.STORAGE_NEW_13
-                            }, false
-                        ) {
-                        }.show()
-                    }
-                })
+                ChatVideoRoomPermissionCallback(this@ChatActivity))
 
         }
         /*************************************************************************************语聊****************************************************************************************************/
@@ -1197,16 +1178,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 override fun onGranted() {
                     Loader.showLoading(this@ChatActivity)
                     apiService.liveChatStart(DoLiveChatStartRequest(chatListBean?.uuid?: ""))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatLiveRoomBean>>() {
-                            override fun onRspCode2000(rsp: TIResponse<ChatLiveRoomBean>) {
-                                // 切换到语音聊天界面
-                                binding.linearLayout.setVisible(false)
-                                binding.bottomActionContainer.setVisible(false)
-                                binding.voiceChatView.setVisible(true)
-                                binding.usuallyChatGroup.setVisible(false)
-                                delegate.view.live2DManager.setVoiceChat(true)
-                            }
-                        })
+                        .enqueue(StartAudioChatRoomCallback(this@ChatActivity))
                 }
 
                 override fun onHasAlreadyGranted() {
@@ -1218,9 +1190,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                             PermissionGroup.STORAGE
                         } else {
                             PermissionGroup.STORAGE_NEW_13
-                        }, false
-                    ) {
-                    }.show()
+                        }, false, StartAudioChatNoAuthorizationAction(needGrantingPermissions)
+                    ).show()
                 }
             })
     }
@@ -1245,16 +1216,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     Loader.showLoading(this@ChatActivity)
                     val chatTone = AppGlobal.get<String>(GlobalKeys.CHAT_TONE) ?: ""
                     apiService.startAudioRoom(ChatVideoRoomRequest(chatListBean?.uuid?: "", chatTone))
-                        .enqueue(object : AXRetrofitCallback<TIResponse<ChatRoomBean>>() {
-                            override fun onRspCode2000(rsp: TIResponse<ChatRoomBean>) {
-                                // 切换到语音聊天界面
-                                binding.linearLayout.setVisible(false)
-                                binding.bottomActionContainer.setVisible(false)
-                                binding.voiceChatView.setVisible(true)
-                                binding.usuallyChatGroup.setVisible(false)
-                                delegate.view.live2DManager.setVoiceChat(true)
-                            }
-                        })
+                        .enqueue(StartLiveAudioChatCallback(this@ChatActivity))
                 }
 
                 override fun onHasAlreadyGranted() {
@@ -1266,9 +1228,8 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                             PermissionGroup.STORAGE
                         } else {
                             PermissionGroup.STORAGE_NEW_13
-                        }, false
-                    ) {
-                    }.show()
+                        }, false, StartLiveAudioChatNoAuthorizationAction(needGrantingPermissions)
+                    ).show()
                 }
             })
     }

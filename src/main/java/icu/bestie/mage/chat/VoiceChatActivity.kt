@@ -136,7 +136,7 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                 Log.e("WebSocket", "收到文本消息 Received text: $text")
             }
 
-            override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            override fun onMessage(webSocket: WebSocket, bytes: ByteString) = runOnUiThread {
                 // Binary frames carry UTF-8 JSON. getString throws JSONException if "event" is
                 // absent.
                 val response = parseReceivedBinaryData(bytes.hex())
@@ -193,9 +193,9 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                             },
                             { currentPosition, duration ->
                                 Log.d("WebSocket", "playMusic==onProgress: 播放进度 AI 语音currentPosition: ${currentPosition}duration: $duration")
-                                // The progress callback fires repeatedly. The subtitle is started
-                                // only at position 0, spread over the whole clip duration.
-                                if (currentPosition == 0) {
+                                // The progress callback fires every second. The subtitle is started
+                                // only on the first report, spread over the whole clip duration.
+                                if (currentPosition < 1000) {
                                     showTextByLetter(textAi, duration)
                                 }
                             }

@@ -324,9 +324,9 @@ class VoiceChatView @JvmOverloads constructor(
                 if (isHangUp || isNoRecording) return@playMusic //手动点击了挂断按钮
                 startAudioChat()
             }, onProgress = { progress, duration ->
-                if (progress == 0) {
-                    // Subtitles start when progress is reported as 0, so the letter timing begins
-                    // with playback.
+                if (progress < 1000) {
+                    // Subtitles start on the first progress report (reports come every second, the
+                    // first within the clip's first second), so the letter timing begins with playback.
                     showTextByLetter(textAi, duration)
                 }
             }

@@ -1,0 +1,162 @@
+package icu.bestie.mage.chat
+
+import android.Manifest
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import icu.bestie.mage.AppTest
+import icu.bestie.mage.R
+import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.main.dialog.AddingAmountPackPopup
+import icu.bestie.mage.main.dialog.ChatLimitsPopup
+import icu.bestie.mage.main.dialog.VideoCallEndedDialog
+import icu.bestie.mage.utils.AppGlobal
+import icu.bestie.mage.utils.GlobalKeys
+import io.agora.rtc2.RtcEngine
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import stub.backend.Account
+import stub.backend.BackendStandIn
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
+
+class ChatCallsTest : AppTest() {
+    private val api = "/goapi/n2o/friendchat"
+
+    @Before
+    fun host() {
+        // The host's MediaPlayer plays what it is told is a one-second clip.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        )
+    }
+
+    /** Home, then the carousel's chat button, as the user opens a chat. */
+    private fun openChat(): ChatActivity {
+        val main = launchMain()
+        waitFor { AppGlobal.get<String>(GlobalKeys.LAST_CHAT_MODEL_UUID) != null && AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) != null }
+        main.findViewById<View>(R.id.btn_send).performClick()
+        return startRequested() as ChatActivity
+    }
+
+    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun aVoiceCallSpeaksCountsDownAndEndsWithTheLimitsPopup() {
+        val me = signIn().apply { voiceSeconds = 62 }
+        val chat = openChat()
+        val call = chat.binding.voiceChatView
+        chat.findViewById<View>(R.id.make_a_call_layout).performClick()
+        waitFor { call.visibility == View.VISIBLE && "POST $api/livechat/restful/heartbeat" in BackendStandIn.calls }
+        assertEquals(View.GONE, chat.binding.linearLayout.visibility)
+        // Three seconds of silence end the user's turn: the recording goes up and the reply plays with its subtitle.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        waitFor { text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_tap_to_interrupt) }
+        assertTrue("POST $api/livechat/restful/speak" in BackendStandIn.calls)
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertTrue(text(call, R.id.tv_subtitle).startsWith("Angel Sadoo"))
+        // Interrupting stops the reply and listens again; the last minute shows in red.
+        call.findViewById<View>(R.id.iv_stop_voice).performClick()
+        waitFor { text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
+        assertEquals(ContextCompat.getColor(chat, R.color.colorDelete), chat.binding.tvTime.currentTextColor)
+        call.findViewById<View>(R.id.imv_mic).performClick()
+        waitFor { text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_muted) }
+
+        // At zero the call ends and the limits popup shows.
+        ShadowLooper.idleMainLooper(62, TimeUnit.SECONDS)
+        waitFor { call.visibility == View.GONE }
+        assertTrue("POST $api/livechat/restful/stop" in BackendStandIn.calls)
+        assertTrue(find<ChatLimitsPopup>(chat) != null)
+        assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
+        assertEquals("audio_live", me.chats[0].messages.last().chatType)
+    }
+
+    @Test
+    fun aVoiceCallWithNoTimeLeftShowsTheRestriction() {
+        signIn().voiceSeconds = 0
+        val chat = openChat()
+        chat.findViewById<View>(R.id.make_a_call_layout).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(chat.getString(R.string.str_voice_chat_restriction) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
+    }
+
+    @Test
+    fun aLiveVoiceCallJoinsOverRtcAfterAnAmountPackOffer() {
+        signIn()
+        val chat = openChat()
+        val beta = chat.findViewById<View>(R.id.make_a_call_beta_layout)
+        BackendStandIn.failNext(40215, "startAudioRoom")
+        beta.performClick()
+        waitFor { find<AddingAmountPackPopup>(chat) != null }
+        find<AddingAmountPackPopup>(chat)!!.dismiss()
+
+        beta.performClick()
+        val call = chat.binding.voiceChatView
+        waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
+        assertTrue("POST $api/ws/realtime/startAudioRoom" in BackendStandIn.calls)
+        call.findViewById<View>(R.id.imv_hang_up).performClick()
+        waitFor { call.visibility == View.GONE }
+        assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
+    }
+
+    private fun member(a: Account) {
+        a.memberType = "Premium"; a.memberExpiresAt = OffsetDateTime.now().plusDays(30)
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.isMember() }
+    }
+
+    @Test
+    fun aVideoCallIsForMembersWarnsAtOneMinuteAndEnds() {
+        val me = signIn().apply { videoSeconds = 61 }
+        val chat = openChat()
+        val video = chat.findViewById<View>(R.id.video_chat_layout)
+        video.performClick()
+        waitFor { find<ChatLimitsPopup>(chat) != null }
+        find<ChatLimitsPopup>(chat)!!.dismiss()
+        member(me)
+
+        video.performClick()
+        val call = chat.binding.videoChatView
+        // The call view joins the room 100 ms after the answer.
+        waitFor { chat.binding.linearLayout.visibility == View.GONE }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
+        assertEquals(View.GONE, chat.binding.tvPro.visibility)
+        call.findViewById<View>(R.id.imv_switch_the_camera).performClick()
+        chat.binding.tvTime.performClick()
+        find<AddingAmountPackPopup>(chat)!!.dismiss()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(chat.getString(R.string.str_video_call_remaining_one_minute) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        // At zero the call ends with the ended dialog.
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        waitFor { find<VideoCallEndedDialog>(chat) != null }
+        assertEquals(View.GONE, call.visibility)
+
+        // The other side leaving ends a call too; with time left, the toast tells of maintenance.
+        find<VideoCallEndedDialog>(chat)!!.dismiss()
+        video.performClick()
+        waitFor { chat.binding.linearLayout.visibility == View.GONE }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
+        RtcEngine.remoteUserLeaves()
+        waitFor { call.visibility == View.GONE }
+        assertEquals(chat.getString(R.string.str_video_call_maintenance), ShadowToast.getTextOfLatestToast())
+        assertFalse(find<VideoCallEndedDialog>(chat) != null)
+    }
+}
