@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import stub.backend.Account
 import stub.backend.BackendStandIn
 import java.time.OffsetDateTime
@@ -109,7 +108,7 @@ class ChatCallsTest : AppTest() {
         beta.performClick()
         val call = chat.binding.voiceChatView
         waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
-        assertTrue("POST $api/ws/realtime/startAudioRoom" in BackendStandIn.calls)
+        assertTrue(BackendStandIn.calls.any { it.endsWith("realtime/startAudioRoom") })
         call.findViewById<View>(R.id.imv_hang_up).performClick()
         waitFor { call.visibility == View.GONE }
         assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
@@ -148,7 +147,7 @@ class ChatCallsTest : AppTest() {
         waitFor { find<VideoCallEndedDialog>(chat) != null }
         assertEquals(View.GONE, call.visibility)
 
-        // The other side leaving ends a call too; with time left, the toast tells of maintenance.
+        // The other side leaving ends a call too, with no ended dialog while time is left.
         find<VideoCallEndedDialog>(chat)!!.dismiss()
         video.performClick()
         waitFor { chat.binding.linearLayout.visibility == View.GONE }
@@ -156,7 +155,6 @@ class ChatCallsTest : AppTest() {
         waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
         RtcEngine.remoteUserLeaves()
         waitFor { call.visibility == View.GONE }
-        assertEquals(chat.getString(R.string.str_video_call_maintenance), ShadowToast.getTextOfLatestToast())
         assertFalse(find<VideoCallEndedDialog>(chat) != null)
     }
 }

@@ -32,5 +32,6 @@ class ChatNewActivity : BaseActivity<ActivityChatNewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyStatusBarUtils.setStatusBarDarkTheme(this, false)
+        viewModel.loadData()
     }
 }
