@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Account
 import stub.backend.BackendStandIn
 import java.time.OffsetDateTime
@@ -90,8 +91,7 @@ class ChatCallsTest : AppTest() {
         signIn().voiceSeconds = 0
         val chat = openChat()
         chat.findViewById<View>(R.id.make_a_call_layout).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(chat.getString(R.string.str_voice_chat_restriction) in texts(ShadowDialog.getLatestDialog().window!!.decorView))
+        waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && chat.getString(R.string.str_voice_chat_restriction) in texts(window!!.decorView) } == true }
         assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
     }
 
@@ -109,6 +109,8 @@ class ChatCallsTest : AppTest() {
         val call = chat.binding.voiceChatView
         waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
         assertTrue(BackendStandIn.calls.any { it.endsWith("realtime/startAudioRoom") })
+        chat.binding.tvPro.performClick()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.endsWith("PricingActivity"))
         call.findViewById<View>(R.id.imv_hang_up).performClick()
         waitFor { call.visibility == View.GONE }
         assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
@@ -147,7 +149,7 @@ class ChatCallsTest : AppTest() {
         waitFor { find<VideoCallEndedDialog>(chat) != null }
         assertEquals(View.GONE, call.visibility)
 
-        // The other side leaving ends a call too, with no ended dialog while time is left.
+        // The other side leaving ends a call too; with time left, a toast tells of maintenance and no ended dialog shows.
         find<VideoCallEndedDialog>(chat)!!.dismiss()
         video.performClick()
         waitFor { chat.binding.linearLayout.visibility == View.GONE }
@@ -155,6 +157,7 @@ class ChatCallsTest : AppTest() {
         waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
         RtcEngine.remoteUserLeaves()
         waitFor { call.visibility == View.GONE }
+        assertTrue(ShadowToast.showedToast(chat.getString(R.string.str_video_call_maintenance)))
         assertFalse(find<VideoCallEndedDialog>(chat) != null)
     }
 }
