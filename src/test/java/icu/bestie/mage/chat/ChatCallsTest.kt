@@ -18,6 +18,7 @@ import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +43,10 @@ class ChatCallsTest : AppTest() {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
         )
     }
+
+    /** Lets the calls still under way (a hang-up reloads the chat) end here, not in a later test. */
+    @After
+    fun settle() = repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
 
     /** Home, then the carousel's chat button, as the user opens a chat. */
     private fun openChat(): ChatActivity {

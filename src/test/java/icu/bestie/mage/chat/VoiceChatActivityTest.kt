@@ -35,8 +35,12 @@ class VoiceChatActivityTest : AppTest() {
         })
     }
 
+    /** Silence again, and the calls still under way end here, not in a later test. */
     @After
-    fun quiet() = ShadowAudioRecord.clearSource()
+    fun quiet() {
+        ShadowAudioRecord.clearSource()
+        repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
+    }
 
     /** Opens the route with the chat, then says something and falls silent for two seconds. */
     private fun callAndSpeak(me: Account): VoiceChatActivity {

@@ -8,13 +8,19 @@ import icu.bestie.mage.bean.ChatListBean
 import icu.bestie.mage.chat.viewmodel.ChatViewModel
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStandIn
 import stub.backend.Message
 
 class ChatNewActivityTest : AppTest() {
+
+    /** Lets the calls still under way end here, not in a later test. */
+    @After
+    fun settle() = repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
 
     @Test
     fun theRouteOpensTheChatAndItsViewModelLoadsTheMessages() {
