@@ -1,7 +1,8 @@
 package icu.bestie.mage.chat
 
 import android.Manifest
-import android.app.Dialog
+import android.app.Activity
+import android.app.Instrumentation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -44,16 +45,21 @@ class ChatCallsTest : AppTest() {
         )
     }
 
-    /** Lets the calls still under way (a hang-up reloads the chat) end here, not in a later test. */
+    private val opened = mutableListOf<Activity>()
+
+    /** Lets the calls still under way (a hang-up reloads the chat) end here, then closes the screens, so none works on in a later test. */
     @After
-    fun settle() = repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
+    fun settle() {
+        repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
+        opened.reversed().forEach { close(it) }
+    }
 
     /** Home, then the carousel's chat button, as the user opens a chat. */
     private fun openChat(): ChatActivity {
-        val main = launchMain()
+        val main = launchMain().also { opened += it }
         waitFor { AppGlobal.get<String>(GlobalKeys.LAST_CHAT_MODEL_UUID) != null && AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) != null }
         main.findViewById<View>(R.id.btn_send).performClick()
-        return startRequested() as ChatActivity
+        return (startRequested() as ChatActivity).also { opened += it }
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
@@ -122,6 +128,8 @@ class ChatCallsTest : AppTest() {
     }
 
     private fun member(a: Account) {
+        // The screens' own refreshes answer first, so none brings back the old account after this one.
+        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
         a.memberType = "Premium"; a.memberExpiresAt = OffsetDateTime.now().plusDays(30)
         TIUserManager.refreshUserInfo()
         waitFor { TIUserManager.isMember() }
@@ -165,4 +173,9 @@ class ChatCallsTest : AppTest() {
         assertTrue(ShadowToast.showedToast(chat.getString(R.string.str_video_call_maintenance)))
         assertFalse(find<VideoCallEndedDialog>(chat) != null)
     }
+}
+
+/** Pauses, stops and destroys a screen as the system would, so its receivers and views stop working. */
+internal fun close(screen: Activity) = (Activity::class.java.getDeclaredField("mInstrumentation").apply { isAccessible = true }.get(screen) as Instrumentation).run {
+    if (!screen.isDestroyed) { callActivityOnPause(screen); callActivityOnStop(screen); callActivityOnDestroy(screen) }
 }
