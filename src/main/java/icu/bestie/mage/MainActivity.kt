@@ -832,7 +832,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             selectChatUuid = bean.uuid
             selectChatName = bean.bot_model?.name ?: ""
             chatBean = bean
-            binding.tvTitle.text = selectChatName
+            // Only the chat page's title is the chat's name.
+            if (binding.viewPage.currentItem == 0) binding.tvTitle.text = selectChatName
         }
     }
 }

@@ -1,8 +1,6 @@
 package icu.bestie.mage.chat
 
 import android.Manifest
-import android.app.Activity
-import android.app.Instrumentation
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,7 +17,6 @@ import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -45,21 +42,12 @@ class ChatCallsTest : AppTest() {
         )
     }
 
-    private val opened = mutableListOf<Activity>()
-
-    /** Lets the calls still under way (a hang-up reloads the chat) end here, then closes the screens, so none works on in a later test. */
-    @After
-    fun settle() {
-        repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-        opened.reversed().forEach { close(it) }
-    }
-
     /** Home, then the carousel's chat button, as the user opens a chat. */
     private fun openChat(): ChatActivity {
-        val main = launchMain().also { opened += it }
+        val main = launchMain()
         waitFor { AppGlobal.get<String>(GlobalKeys.LAST_CHAT_MODEL_UUID) != null && AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) != null }
         main.findViewById<View>(R.id.btn_send).performClick()
-        return (startRequested() as ChatActivity).also { opened += it }
+        return startRequested() as ChatActivity
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
@@ -173,9 +161,4 @@ class ChatCallsTest : AppTest() {
         assertTrue(ShadowToast.showedToast(chat.getString(R.string.str_video_call_maintenance)))
         assertFalse(find<VideoCallEndedDialog>(chat) != null)
     }
-}
-
-/** Pauses, stops and destroys a screen as the system would, so its receivers and views stop working. */
-internal fun close(screen: Activity) = (Activity::class.java.getDeclaredField("mInstrumentation").apply { isAccessible = true }.get(screen) as Instrumentation).run {
-    if (!screen.isDestroyed) { callActivityOnPause(screen); callActivityOnStop(screen); callActivityOnDestroy(screen) }
 }

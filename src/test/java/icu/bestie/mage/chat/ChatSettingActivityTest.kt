@@ -49,6 +49,8 @@ class ChatSettingActivityTest : AppTest() {
     private fun user(arrange: Account.() -> Unit = {}): Account = signIn().apply(arrange).also { refreshUser() }
 
     private fun refreshUser() {
+        // An earlier refresh still on its way would answer with the account as it was.
+        settle()
         val old = TIUserManager.getLoginUser()
         TIUserManager.refreshUserInfo()
         waitFor { TIUserManager.getLoginUser() !== old }

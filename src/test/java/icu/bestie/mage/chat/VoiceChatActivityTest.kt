@@ -35,22 +35,16 @@ class VoiceChatActivityTest : AppTest() {
         })
     }
 
-    /** Silence again, the calls still under way end here and the screen closes, so none works on in a later test. */
+    /** Silence again. */
     @After
-    fun quiet() {
-        ShadowAudioRecord.clearSource()
-        repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-        screen?.let { close(it) }
-    }
-
-    private var screen: VoiceChatActivity? = null
+    fun quiet() = ShadowAudioRecord.clearSource()
 
     /** Opens the route with the chat, then says something and falls silent for two seconds. */
     private fun callAndSpeak(me: Account): VoiceChatActivity {
         val chat = Gson().fromJson(BackendStandIn.json(me.chats[0].json()), ChatListBean::class.java)
         val route = ARouter.getInstance().build("/mage/voiceChat").withParcelable("chatListBean", chat)
         ARouter.getInstance().navigation(RuntimeEnvironment.getApplication(), route, -1)
-        val call = (startRequested() as VoiceChatActivity).also { screen = it }
+        val call = startRequested() as VoiceChatActivity
         waitFor { call.binding.tvWaitingContent.text == "连接中......" && "GET /ws/${chat.bot_model_uuid}" in BackendStandIn.calls }
         speaking = true
         waitFor { call.binding.tvWaitingContent.text == "正在倾听中......" }

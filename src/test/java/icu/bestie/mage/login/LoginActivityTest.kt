@@ -88,10 +88,11 @@ class LoginActivityTest : AppTest() {
             if (code == 4010) BackendStandIn.tokens.clear() else BackendStandIn.failNext(code, "user/getInfo")
             launchMain()
             waitFor { !TIUserManager.isLogin() && TIUserManager.getLoginUser() == null }
-            // 4011 only logs out; the others open the login screen too.
-            assertEquals("$code", code != 4011, startRequested() is LoginActivity)
             // Home's other requests answer before the next account signs in.
             settle()
+            // 4012 and 4010 open the login screen too (after 4011 home's next request may meet 4010).
+            val opened = startRequested()
+            if (code != 4011) assertTrue("$code", opened is LoginActivity)
         }
     }
 }

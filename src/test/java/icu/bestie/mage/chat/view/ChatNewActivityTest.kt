@@ -5,28 +5,16 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.bean.ChatListBean
-import icu.bestie.mage.chat.close
 import icu.bestie.mage.chat.viewmodel.ChatViewModel
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStandIn
 import stub.backend.Message
 
 class ChatNewActivityTest : AppTest() {
-
-    private var screen: ChatNewActivity? = null
-
-    /** Lets the calls still under way end here and closes the screen, so none works on in a later test. */
-    @After
-    fun settle() {
-        repeat(2) { Thread.sleep(300); ShadowLooper.idleMainLooper() }
-        screen?.let { close(it) }
-    }
 
     @Test
     fun theRouteOpensTheChatAndItsViewModelLoadsTheMessages() {
@@ -35,7 +23,7 @@ class ChatNewActivityTest : AppTest() {
         val bean = Gson().fromJson(BackendStandIn.json(chat.json()), ChatListBean::class.java)
         val route = ARouter.getInstance().build("/mage/chatNew").withParcelable("chatListBean", bean)
         ARouter.getInstance().navigation(RuntimeEnvironment.getApplication(), route, -1)
-        val screen = (startRequested() as ChatNewActivity).also { screen = it }
+        val screen = startRequested() as ChatNewActivity
 
         assertEquals(chat.uuid, screen.chatListBean?.uuid)
         val model = ViewModelProvider(screen)[ChatViewModel::class.java]
