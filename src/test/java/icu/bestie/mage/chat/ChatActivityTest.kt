@@ -193,7 +193,7 @@ class ChatActivityTest : ChatTest() {
         later(200)
         val settings = startRequested() as ChatSettingActivity
         waitFor { settings.binding.enteringRomanceLayout.isShown }
-        settled()
+        settle()
         settings.binding.enteringRomanceLayout.performClick()
         // A friend is asked for a romantic relationship first.
         waitFor { shown(screen.window.decorView, "Lover") != null }

@@ -2,7 +2,6 @@ package icu.bestie.mage.chat
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import icu.bestie.mage.AppTest
@@ -51,9 +50,6 @@ class ChatCallsTest : AppTest() {
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString()) else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
 
     @Test
     fun aVoiceCallSpeaksCountsDownAndEndsWithTheLimitsPopup() {
@@ -117,7 +113,7 @@ class ChatCallsTest : AppTest() {
 
     private fun member(a: Account) {
         // The screens' own refreshes answer first, so none brings back the old account after this one.
-        waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
+        settle()
         a.memberType = "Premium"; a.memberExpiresAt = OffsetDateTime.now().plusDays(30)
         TIUserManager.refreshUserInfo()
         waitFor { TIUserManager.isMember() }

@@ -56,9 +56,6 @@ abstract class ChatTest : AppTest() {
     /** The chat row that shows [text]. */
     fun row(screen: ChatActivity, text: String): View = screen.binding.recycleView.let { rv -> (0 until rv.childCount).map(rv::getChildAt).first { shown(it, text) != null } }
 
-    /** Runs the main looper until every request on its way has answered (OkHttp names its thread after the URL). */
-    fun settled() = waitFor { Thread.getAllStackTraces().keys.none { it.name.startsWith("OkHttp http") } }
-
     fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
 
     /** Taps the shown view whose text is [text] (a popup's item, a button...): the touch goes to it or the nearest clickable parent. */

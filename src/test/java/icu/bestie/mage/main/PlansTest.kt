@@ -1,8 +1,5 @@
 package icu.bestie.mage.main
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -52,12 +49,4 @@ abstract class PlansTest : AppTest() {
 
     /** Waits until Google Play has listed all six plans and three packs, and the app has told its screens. */
     fun waitForProducts() = waitFor { listed && TIGooglePlayManager.productAllList.size == 9 }
-
-    /** The texts a view shows, top to bottom. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }
