@@ -1,6 +1,9 @@
 package icu.bestie.mage
 
 import android.app.Application
+import android.os.Build
+import android.provider.Settings
+import androidx.core.content.pm.PackageInfoCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import icu.bestie.mage.http.APIBuilder
@@ -33,6 +36,7 @@ class MainApplication : Application() {
         ARouter.init(this)
         LaunchHelper.init()
         refreshAppDayTimestamp()
+        putDeviceInfo()
         apiService = APIBuilder.Builder()
             .setTimeOut(30, 30, 30)
             // The API host knows the caller by the raw token in Authorization, as
@@ -42,6 +46,22 @@ class MainApplication : Application() {
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build(AXApiService::class.java)
+    }
+
+    /**
+     * Stores the device and app values that the check-in, the checkout and the web pages' headers send.
+     */
+    private fun putDeviceInfo() {
+        val packageInfo = packageManager.getPackageInfo(packageName, 0)
+        AppGlobal.put(GlobalKeys.DEVICE_BRAND, Build.BRAND)
+        AppGlobal.put(GlobalKeys.DEVICE_MODEL, Build.MODEL)
+        AppGlobal.put(GlobalKeys.DEVICE_OS_TYPE, "Android ${Build.VERSION.RELEASE}")
+        AppGlobal.put(GlobalKeys.DEVICE_ROM_TYPE, Build.DISPLAY)
+        AppGlobal.put(GlobalKeys.APP_PLATFORM, "android")
+        AppGlobal.put(GlobalKeys.APP_CLIENT, packageName)
+        AppGlobal.put(GlobalKeys.APP_VERSION_NAME, packageInfo.versionName)
+        AppGlobal.put(GlobalKeys.APP_VERSION_CODE, PackageInfoCompat.getLongVersionCode(packageInfo).toString())
+        AppGlobal.put(GlobalKeys.ANDROID_ID, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID))
     }
 
     /**

@@ -34,6 +34,7 @@ class MainActivityTest : AppTest() {
         val ada = signIn("ada@example.com").apply { coins = 12; diamonds = 3 }
         val main = launchMain()
         waitFor { "POST /goapi/n2o/friendchat/device/checkin" in BackendStandIn.calls }
+        assertEquals(android.os.Build.MODEL, ada.devices.last()["device_model"])
         waitFor { main.binding.tvCoinNum.text == "12" }
         assertEquals("ada", main.binding.tvName.text)
         assertEquals("3", main.binding.tvDiamondsNum.text)
