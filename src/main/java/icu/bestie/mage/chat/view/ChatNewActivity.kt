@@ -32,6 +32,5 @@ class ChatNewActivity : BaseActivity<ActivityChatNewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         MyStatusBarUtils.setStatusBarDarkTheme(this, false)
-        viewModel.loadData()
     }
 }

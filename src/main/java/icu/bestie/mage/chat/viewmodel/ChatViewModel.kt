@@ -2,13 +2,8 @@ package icu.bestie.mage.chat.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 
 import icu.bestie.mage.bean.ChatMessageBean
-import icu.bestie.mage.chat.model.ChatRepository
-import icu.bestie.mage.utils.AppGlobal
-import icu.bestie.mage.utils.GlobalKeys
-import kotlinx.coroutines.launch
 
 class ChatViewModel : ViewModel() {
 
@@ -17,13 +12,8 @@ class ChatViewModel : ViewModel() {
      */
     val chatListData = MutableLiveData<List<ChatMessageBean>>()
 
-    fun loadData(isRefresh: Boolean = true) {
-        // A refresh loads the selected chat's first page; otherwise the next page follows the list.
-        val loaded = if (isRefresh) emptyList() else chatListData.value.orEmpty()
-        viewModelScope.launch {
-            runCatching { ChatRepository().requestChatData(AppGlobal.get<String>(GlobalKeys.SELECT_CHAT_UUID), loaded.size) }
-                .onSuccess { chatListData.value = loaded + it.data.list }
-        }
+    private fun loadData(isRefresh: Boolean = true) {
+
     }
 
 }
