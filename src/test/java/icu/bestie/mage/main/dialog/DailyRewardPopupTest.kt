@@ -54,8 +54,7 @@ class DailyRewardPopupTest : AppTest() {
         val main = launchMain()
         val days = days(main)
         days.day(0).performClick()
-        Thread.sleep(300)
-        ShadowLooper.idleMainLooper()
+        settle()
         assertFalse(BackendStandIn.calls.any { it.endsWith("task/doTask") })
         assertNotNull(find<DailyRewardPopup>(main))
 

@@ -27,8 +27,7 @@ class NewFeaturesPopupTest : AppTest() {
 
         val again = launchMain()
         waitFor { BackendStandIn.calls.count { it.endsWith("getOpenPop") } == 2 }
-        Thread.sleep(300)
-        ShadowLooper.idleMainLooper()
+        settle()
         assertNull(find<NewFeaturesPopup>(again))
     }
 }
