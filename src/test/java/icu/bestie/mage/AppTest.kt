@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.Account
@@ -98,6 +99,25 @@ abstract class AppTest {
     fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view) && view.isShown) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    /** Taps the view under [root] that shows [text] (a popup's item, a button...): the touch goes to it or its nearest clickable parent. */
+    fun tap(root: View, text: String) {
+        ShadowLooper.idleMainLooper()
+        val shown = shown(root, text) ?: error("no \"$text\" shown")
+        (generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable } ?: shown).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Taps [text] in the dialog the activity shows, or else in the activity. */
+    fun tap(activity: Activity, text: String) = tap(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+        ?.takeIf { shown(it, text) != null } ?: activity.window.decorView, text)
+
+    /** The first shown view under [view] whose text is [text]. */
+    fun shown(view: View, text: String): View? {
+        if (view.isShown && view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), text)?.let { return it }
         return null
     }
 

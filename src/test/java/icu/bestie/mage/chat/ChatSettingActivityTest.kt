@@ -1,8 +1,6 @@
 package icu.bestie.mage.chat
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
@@ -74,18 +72,6 @@ class ChatSettingActivityTest : AppTest() {
         return setting
     }
 
-    /** Taps the row of [root] that shows [text]. */
-    private fun tap(root: View, text: String) {
-        ShadowLooper.idleMainLooper()
-        var v: View = textView(root, text)!!
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun textView(v: View, text: String): TextView? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
-
     private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
     @Test
@@ -133,11 +119,11 @@ class ChatSettingActivityTest : AppTest() {
         s.binding.imvRulePersonal.performClick()
         val personal = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         assertTrue(personal.isShowing)
-        assertNotNull(textView(personal.contentView, s.getString(R.string.str_effect_each_partner)))
+        assertNotNull(shown(personal.contentView, s.getString(R.string.str_effect_each_partner)))
         personal.dismiss()
         s.binding.imvRulePrivileges.performClick()
         val privileges = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        assertNotNull(textView(privileges.contentView, s.getString(R.string.str_all_partners_shared)))
+        assertNotNull(shown(privileges.contentView, s.getString(R.string.str_all_partners_shared)))
     }
 
     @Test
@@ -223,10 +209,10 @@ class ChatSettingActivityTest : AppTest() {
         waitFor { ShadowDialog.getLatestDialog() is TimbreSelectDialog }
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<View>(R.id.recycler_view)
-        assertNotNull(textView(list, "Kore"))
-        assertEquals(null, textView(list, "Puck"))
+        assertNotNull(shown(list, "Kore"))
+        assertEquals(null, shown(list, "Puck"))
 
-        val kore = textView(list, "Kore")!!.parent as View
+        val kore = shown(list, "Kore")!!.parent as View
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("${BackendStandIn.baseUrl}/audio/timbre-Kore.mp3"), ShadowMediaPlayer.MediaInfo(1000, 0))
         kore.findViewById<View>(R.id.btn_play).performClick()
         waitFor { kore.findViewById<View>(R.id.avi_play_audio).isShown }
@@ -277,7 +263,7 @@ class ChatSettingActivityTest : AppTest() {
         s.binding.linearLayoutAiModel.performClick()
         val popup = find<ChangeModelMorePopup>(s)!!
         tap(popup.findViewById(R.id.tab_layout), "pro_16k")
-        waitFor { textView(popup, "Ultra pro_16k")?.isShown == true }
+        waitFor { shown(popup, "Ultra pro_16k")?.isShown == true }
         tap(popup, "Ultra pro_16k")
         popup.findViewById<View>(R.id.tvConfirm).performClick()
         waitFor { s.binding.tvAiModel.text == "Ultra pro_16k" }

@@ -1,8 +1,6 @@
 package icu.bestie.mage.chat
 
-import android.app.Activity
 import android.view.View
-import android.widget.TextView
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
 import icu.bestie.mage.common.TIUserManager
@@ -57,14 +55,4 @@ abstract class ChatTest : AppTest() {
     fun row(screen: ChatActivity, text: String): View = screen.binding.recycleView.let { rv -> (0 until rv.childCount).map(rv::getChildAt).first { shown(it, text) != null } }
 
     fun later(millis: Long) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
-
-    /** Taps the shown view whose text is [text] (a popup's item, a button...): the touch goes to it or the nearest clickable parent. */
-    fun tap(activity: Activity, text: String) = shown(activity.window.decorView, text)!!.let { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v }.performClick()
-
-    fun shown(view: View, text: String): View? {
-        if (view.isShown && view is TextView && view.text.toString() == text) return view
-        // The topmost first, as touches go.
-        if (view is android.view.ViewGroup) for (i in view.childCount - 1 downTo 0) shown(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 }

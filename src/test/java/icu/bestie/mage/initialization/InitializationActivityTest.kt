@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.NumberPicker
-import android.widget.TextView
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.MainActivity
 import icu.bestie.mage.R
@@ -57,8 +56,7 @@ class InitializationActivityTest : AppTest() {
     @Test
     fun aNewcomerPicksLanguageCompanionAndProfileAndLandsHome() {
         val (main, setUp) = openSetUpOver()
-        val japanese = setUp.window.decorView.findViewWithText("日本語")
-        (japanese.parent as View).performClick()
+        tap(setUp, "日本語")
         setUp.binding.btnNextStep.performClick()
         ShadowLooper.idleMainLooper()
 
@@ -104,11 +102,5 @@ class InitializationActivityTest : AppTest() {
         assertEquals(setUp.getString(R.string.str_please_enter_nickname), ShadowToast.getTextOfLatestToast())
         assertFalse(setUp.isFinishing)
         assertTrue(BackendStandIn.calls.none { it.endsWith("user/updateUser") })
-    }
-
-    private fun View.findViewWithText(text: String): TextView {
-        val found = ArrayList<View>()
-        findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        return found.single() as TextView
     }
 }

@@ -2,9 +2,7 @@ package icu.bestie.mage.main
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.MainActivity
 import icu.bestie.mage.R
@@ -15,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -24,21 +21,9 @@ import stub.backend.Diary
 import icu.bestie.mage.main.DiaryUi.openDrawerRow
 import icu.bestie.mage.main.DiaryUi.openRowMenu
 import icu.bestie.mage.main.DiaryUi.pull
-import icu.bestie.mage.main.DiaryUi.tap
 
 /** Steps of the diary and memory tests. */
 internal object DiaryUi {
-    /** Taps the view showing [text] (or its clicked parent), in the latest dialog or else the activity. */
-    internal fun tap(activity: Activity, text: String) {
-        val root = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var v = (find(root) ?: find(activity.window.decorView))!!
-        while (!v.isClickable && !v.hasOnClickListeners() && v.parent is View) v = v.parent as View
-        v.performClick()
-        ShadowLooper.idleMainLooper()
-    }
-
     /** Pulls the list down to refresh it, once the last load's animation has ended. */
     internal fun pull(layout: SmartRefreshLayout) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -47,7 +32,7 @@ internal object DiaryUi {
     }
 
     /** Opens the first row's menu and picks [text]. */
-    internal fun openRowMenu(activity: Activity, list: RecyclerView, text: String) {
+    internal fun AppTest.openRowMenu(activity: Activity, list: RecyclerView, text: String) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) // lays the list out
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
         tap(activity, text)

@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowToast
 import icu.bestie.mage.main.DiaryUi.openDrawerRow
 import icu.bestie.mage.main.DiaryUi.openRowMenu
 import icu.bestie.mage.main.DiaryUi.pull
-import icu.bestie.mage.main.DiaryUi.tap
 import stub.backend.Account
 import stub.backend.BackendStandIn
 import stub.backend.Memory

@@ -45,7 +45,7 @@ class PersonalDataActivityTest : AppTest() {
     private fun rename(screen: PersonalDataActivity, name: String) {
         screen.binding.linearLayoutNickname.performClick()
         find(dialogRoot(), EditText::class.java)!!.setText(name)
-        clickText(dialogRoot(), screen.getString(R.string.str_confirm))
+        tap(dialogRoot(), screen.getString(R.string.str_confirm))
     }
 
     @Test
@@ -87,7 +87,7 @@ class PersonalDataActivityTest : AppTest() {
         rename(screen, "")
         assertTrue(toasted(screen.getString(R.string.str_please_enter_nickname)))
         find(dialogRoot(), EditText::class.java)!!.setText("Ada Lovelace")
-        clickText(dialogRoot(), screen.getString(R.string.str_confirm))
+        tap(dialogRoot(), screen.getString(R.string.str_confirm))
         assertTrue(toasted(screen.getString(R.string.str_nickname_limit)))
         assertEquals("ada", ada.nickname)
         assertTrue(BackendStandIn.calls.none { it.endsWith("updateUser") })
@@ -98,8 +98,8 @@ class PersonalDataActivityTest : AppTest() {
         val ada = signIn()
         val screen = openProfile()
         screen.binding.linearLayoutSex.performClick()
-        clickText(dialogRoot(), screen.getString(R.string.str_prefer_not_to_say))
-        clickText(dialogRoot(), screen.getString(R.string.str_confirm))
+        tap(dialogRoot(), screen.getString(R.string.str_prefer_not_to_say))
+        tap(dialogRoot(), screen.getString(R.string.str_confirm))
         waitFor { screen.binding.tvSex.text == screen.getString(R.string.str_prefer_not_to_say) }
         assertEquals("unknown", ada.gender)
     }
@@ -148,7 +148,7 @@ class PersonalDataActivityTest : AppTest() {
         val ada = signIn()
         val screen = openProfile()
         screen.binding.btnDeleteAccount.performClick()
-        clickText(dialogRoot(), screen.getString(R.string.str_confirm))
+        tap(dialogRoot(), screen.getString(R.string.str_confirm))
         waitFor { !TIUserManager.isLogin() }
         assertTrue(ada !in BackendStandIn.accounts)
         assertTrue(screen.isFinishing)

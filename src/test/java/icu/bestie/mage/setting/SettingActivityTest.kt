@@ -2,9 +2,6 @@ package icu.bestie.mage.setting
 
 import android.app.Activity
 import android.net.ConnectivityManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
@@ -82,17 +79,4 @@ fun permissionsOfThisProcess() = PermissionManager::class.java.getDeclaredField(
 fun AppTest.open(route: String): Activity {
     ARouter.getInstance().build(route).navigation()
     return startRequested()!!
-}
-
-/** Clicks the shown view that reads [text] (or the clickable view holding it) under [root]. */
-fun clickText(root: View, text: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var v: View = find(root) ?: error("no \"$text\" shown")
-    while (!v.isClickable) v = v.parent as View
-    v.performClick()
 }

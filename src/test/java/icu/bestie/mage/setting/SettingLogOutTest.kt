@@ -1,8 +1,5 @@
 package icu.bestie.mage.setting
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
 import icu.bestie.mage.common.TIUserManager
@@ -21,10 +18,7 @@ class SettingLogOutTest : AppTest() {
         launchMain().binding.imageSetting.performClick()
         val setting = startRequested() as SettingActivity
         setting.binding.btnLogOut.performClick()
-        val text = setting.getString(answer)
-        fun action(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { action(g.getChildAt(it)) } }
-        action(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, setting.getString(answer))
         return setting
     }
 

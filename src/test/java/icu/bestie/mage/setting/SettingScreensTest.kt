@@ -32,7 +32,7 @@ class SettingScreensTest : AppTest() {
             override fun checkExit(status: Int) = throw Exit()
         })
         try {
-            clickText(screen.window.decorView, "日本語")
+            tap(screen.window.decorView, "日本語")
             waitFor { false }
         } catch (e: Exit) {
         } finally {

@@ -1,43 +1,45 @@
 package icu.bestie.mage.main.dialog
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
 import icu.bestie.mage.R
+import icu.bestie.mage.chat.ChatActivity
 import icu.bestie.mage.chat.ChatSettingActivity
 import icu.bestie.mage.main.PlansTest
 import icu.bestie.mage.main.PricingActivity
+import icu.bestie.mage.main.SelectModelFragment
+import icu.bestie.mage.setting.permissionsOfThisProcess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
+import java.util.concurrent.TimeUnit
 
 class AddingAmountPackPopupTest : PlansTest() {
 
-    /** The companion's settings, where the video-time row opens the packs once Google Play has listed them. */
+    /** The companion's settings, opened from its chat as home opens it; the video-time row opens the packs once Google Play has listed them. */
     private fun openPacks(): Pair<ChatSettingActivity, AddingAmountPackPopup> {
-        launchMain()
+        permissionsOfThisProcess()
+        val main = launchMain()
         waitForProducts()
-        ARouter.getInstance().build("/mage/chatSetting").navigation()
+        val carousel = { main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().firstOrNull() }
+        waitFor { carousel()?.selectChatBean != null }
+        carousel()!!.requireView().findViewById<View>(R.id.btn_send).performClick()
+        (startRequested() as ChatActivity).binding.rightImage.performClick()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         val setting = startRequested() as ChatSettingActivity
         waitFor { !setting.findViewById<View>(R.id.loading_layout).isShown }
         setting.findViewById<View>(R.id.video_time_layout).performClick()
         val popup = find<AddingAmountPackPopup>(setting)!!
         waitFor { popup.findViewById<RecyclerView>(R.id.recycle_view).childCount == 3 }
         return setting to popup
-    }
-
-    private fun click(view: View, text: String): Boolean = when {
-        view is TextView && view.text.toString() == text -> view.performClick().let { true }
-        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
-        else -> false
     }
 
     @Test
@@ -64,7 +66,7 @@ class AddingAmountPackPopupTest : PlansTest() {
         popup.findViewById<View>(R.id.btn_buy).performClick()
         assertTrue(BackendStandIn.orders.isEmpty())
 
-        assertTrue(click(ShadowDialog.getLatestDialog().window!!.decorView, "Upgrade to Pro"))
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Upgrade to Pro")
         assertTrue(startRequested() is PricingActivity)
         assertNull(find<AddingAmountPackPopup>(setting))
     }
