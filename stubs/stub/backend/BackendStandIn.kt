@@ -64,6 +64,8 @@ object BackendStandIn {
     @JvmStatic val orders = mutableListOf<Order>()
     @JvmStatic val feedback = mutableListOf<Map<String, String>>()
     @JvmStatic val reports = mutableListOf<Map<String, String>>()
+    /** The wait queue: accounts whose replies wait, the next served first (ChatRoutes.kt); tests may put others in it. */
+    @JvmStatic val queue = mutableListOf<Account>()
     /** Files it serves: path to (content type, bytes). */
     internal val files = mutableMapOf<String, Pair<String, ByteArray>>()
     private val failures = mutableListOf<Triple<String?, Int, String>>()
@@ -82,7 +84,7 @@ object BackendStandIn {
 
     private fun fresh(): String {
         accounts.clear(); tokens.clear(); mailbox.clear(); calls.clear(); orders.clear(); feedback.clear()
-        reports.clear(); files.clear(); failures.clear(); rooms.clear(); nextId = 1
+        reports.clear(); files.clear(); failures.clear(); rooms.clear(); queue.clear(); nextId = 1
         exchangeCodes.clear(); exchangeCodes["WELCOME100"] = 100
         val s = MockWebServer()
         s.dispatcher = object : Dispatcher() {

@@ -1,6 +1,13 @@
 // Stand-in for the app's backend server, which can't be had: the companion side of the loopback
 // backend (system and personality config, chats, messages and the companion's stand-in replies,
 // calls and the voice-chat WebSocket, memories, diaries).
+// The companion's reply follows plain rules on the words of the user's text (whole words, any case):
+// - one of ROMANTIC_WORDS outside romance mode: the reply is marked not_safe (the blurred row), yet
+//   stays in the normal history;
+// - one of PICTURE_WORDS: the reply carries a picture (content_url), a PNG it draws and serves;
+// - while the wait queue holds anyone, the reply waits (is_waiting) and the user joins the queue's
+//   end; each getUserChatWaitStatus poll (the app polls every 5 s while a reply waits) serves the
+//   queue's head, whose waiting replies are then answered.
 package stub.backend
 
 import com.google.gson.JsonParser
@@ -64,11 +71,25 @@ private fun replyText(chat: Chat, said: String, image: Boolean): String {
     return r
 }
 
+val ROMANTIC_WORDS = setOf("love", "kiss", "darling", "romantic", "sexy", "cuddle")
+val PICTURE_WORDS = setOf("picture", "photo", "selfie", "pic")
+
+private fun says(text: String, words: Set<String>) = text.lowercase().split(Regex("[^\\p{L}]+")).any { it in words }
+
 private fun heardText(c: Companion, seconds: Double) = "${c.name} heard %.1f seconds of your voice.".format(seconds)
 
-private fun reply(chat: Chat, user: Message) = Message(chat, "AI", replyText(chat, user.content, user.fileUrl.isNotEmpty()), user.messageType).apply {
+private fun reply(chat: Chat, user: Message) = Message(chat, "AI", replyText(chat, user.content, user.fileUrl.isNotEmpty()),
+    if (says(user.content, ROMANTIC_WORDS)) "not_safe" else user.messageType).apply {
+    romance = user.romance
     mood = when { '?' in user.content -> "curious"; '!' in user.content -> "surprised"; else -> "happy" }
     monolog = "Thinking about \"${user.content.trim()}\""
+    if (says(user.content, PICTURE_WORDS)) contentUrl = BackendStandIn.store("picture.png", "image/png", solidPng(user.content.trim().hashCode() and 0xFFFFFF))
+}
+
+/** Serves the wait queue's head: its waiting replies are answered. */
+private fun serveNext() {
+    val a = BackendStandIn.queue.removeFirstOrNull() ?: return
+    a.chats.forEach { chat -> chat.messages.replaceAll { m -> m.waitingFor?.let { reply(chat, it) } ?: m } }
 }
 
 /** Counts a message against the balances: 40102/40106 when used up, 40107 when the advanced trial is over. */
@@ -165,7 +186,7 @@ internal fun chatRoutes() = with(BackendStandIn) {
     }
     route("GET", "app/chat/getChatMessageListV2") {
         val nsfw = s("is_nsfw") == "not_safe"
-        val all = chat("chat_uuid").messages.filter { (it.messageType == "not_safe") == nsfw }.reversed().map { it.json() }
+        val all = chat("chat_uuid").messages.filter { it.romance == nsfw }.reversed().map { it.json() }
         val start = int("start")
         val limit = int("limit").takeIf { it > 0 } ?: 20
         page(all, start, limit, minOf(start + limit, all.size))
@@ -177,7 +198,11 @@ internal fun chatRoutes() = with(BackendStandIn) {
         if (text.isBlank() && file.isEmpty()) throw Fail(4001, "Say something")
         spend(me, file.isNotEmpty())
         val mine = Message(chat, "USER", text, if (flag("is_nsfw", "isNsfw")) "not_safe" else "normal").apply { fileUrl = file }
-        chat.messages += mine; chat.messages += reply(chat, mine); chat.updatedAt = isoNow()
+        chat.messages += mine; chat.updatedAt = isoNow()
+        chat.messages += if (queue.isEmpty()) reply(chat, mine) else Message(chat, "AI", "", mine.messageType).apply {
+            waitingFor = mine
+            if (me !in queue) queue += me
+        }
         learn(chat, text); null
     }
     route("POST", "app/chat/sendOfflineMessage") {
@@ -213,7 +238,7 @@ internal fun chatRoutes() = with(BackendStandIn) {
     route("DELETE", "chat/deleteChatMessage") { msg(s("uuid")).let { it.chat.messages.remove(it) }; message = "Deleted"; null }
     route("POST", "chat/clearScreenMessage") {
         val nsfw = s("message_type") == "not_safe"
-        chat("chat_uuid").messages.removeAll { (it.messageType == "not_safe") == nsfw }; message = "Cleared"; null
+        chat("chat_uuid").messages.removeAll { it.romance == nsfw }; message = "Cleared"; null
     }
     route("POST", "chat/doMessageVote") {
         msg(s("message_uuid")).apply { vote = s("value"); voteTag = s("tag_uuid") }; message = "Thanks for your feedback"; null
@@ -222,7 +247,12 @@ internal fun chatRoutes() = with(BackendStandIn) {
         val m = msg(s("uuid"))
         linkedMapOf("audio_duration" to speechSeconds(m.content).toString(), "audio_url" to "$baseUrl/audio/${m.uuid}.mp3")
     }
-    route("GET", "chat/getUserChatWaitStatus") { linkedMapOf("status" to "inactive", "wait_count" to "0", "wait_time" to "0") }
+    route("GET", "chat/getUserChatWaitStatus") {
+        serveNext()
+        // The user's place in the queue (1 = served next), about one poll of five seconds a place.
+        val place = queue.indexOf(me) + 1
+        linkedMapOf("status" to if (place == 0) "active" else "inactive", "wait_count" to place.toString(), "wait_time" to (place * 5).toString())
+    }
     route("POST", "livechat/restful/start") {
         val chat = chat("chat_uuid")
         if (me.voiceSeconds <= 0) throw noTime(me)

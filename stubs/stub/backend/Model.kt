@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which can't be had: the state the loopback backend keeps
 // in memory (accounts, chats, messages, memories, diaries, orders), its seed data, the JSON that the
-// app's beans describe, and the media it serves (silent MP3s, a 1x1 PNG).
+// app's beans describe, and the media it serves (silent MP3s, a 1x1 PNG, the companion's pictures).
 package stub.backend
 
 import java.time.LocalDate
@@ -80,6 +80,8 @@ class Account(val id: Int, var email: String) {
     var voiceSeconds = 300
     var videoSeconds = 0
     var caseNsfw = "open"
+    /** The age check of the privacy settings page (the maker's web page, opened in the browser); a new account hasn't opened it. */
+    var ageCheckOpen = false
     var caseDailyGenerate = "open"
     var caseWeeklyLetter = "open"
     var agreeModelReduce = 0
@@ -101,7 +103,8 @@ class Account(val id: Int, var email: String) {
     val diaries = mutableListOf<Diary>()
 
     val isMember get() = memberType.isNotEmpty() && (memberExpiresAt?.isAfter(OffsetDateTime.now()) ?: false)
-    val isAdult get() = birthday.take(4).toIntOrNull()?.let { LocalDate.now().year - it >= 18 } ?: false
+    /** Romance is offered once a romantic reply (a not_safe message) came, or the age check is open. */
+    val triggeredNsfw get() = ageCheckOpen || chats.any { c -> c.messages.any { it.messageType == "not_safe" } }
     val aiModel get() = AI_MODELS.first { it.id == aiModelId }
     fun count(kind: String) = dayCounts["${LocalDate.now()}:$kind"] ?: 0
     fun bump(kind: String) { dayCounts["${LocalDate.now()}:$kind"] = count(kind) + 1 }
@@ -119,7 +122,7 @@ class Account(val id: Int, var email: String) {
         ),
         "register_days" to (ChronoUnit.DAYS.between(registeredOn, LocalDate.now()) + 1).toString(),
         "total_diary_cnt" to diaries.size.toString(), "total_memory_cnt" to memories.size.toString(),
-        "isOpenAgeLimit" to isAdult, "isTriggerNsfw" to isAdult, "isLockedNsfw" to !isMember,
+        "isOpenAgeLimit" to ageCheckOpen, "isTriggerNsfw" to triggeredNsfw, "isLockedNsfw" to !isMember,
         "isClosedTriggerNsfw" to (caseNsfw == "closed"), "case_nsfw" to caseNsfw,
         "locked_internal_monolog" to if (isMember) "0" else "1", "is_overdraft" to isOverdraft,
         "agree_model_reduce" to agreeModelReduce,
@@ -181,18 +184,24 @@ class Message(val chat: Chat, val sender: String, var content: String, val messa
     var monolog = ""
     var vote = ""
     var voteTag = ""
+    /** The history it belongs to: the romance one (sent in romance mode) or the normal one. */
+    var romance = messageType == "not_safe"
+    /** The companion's picture, served by the stand-in. */
+    var contentUrl = ""
+    /** The user's message this reply waits to answer, while its sender is in the wait queue. */
+    var waitingFor: Message? = null
     val isAI get() = sender == "AI"
 
     fun json() = linkedMapOf(
         "chat_uuid" to chat.uuid, "content" to content, "created_at" to createdAt, "sender" to sender,
         "status" to "success", "updated_at" to updatedAt, "user_id" to chat.owner.id, "uuid" to uuid,
         "n2platform" to "android", "message_type" to messageType, "internal_monolog" to monolog,
-        "chat_type" to chatType, "content_url" to "", "current_mood" to mood,
+        "chat_type" to chatType, "content_url" to contentUrl, "current_mood" to mood,
         "audio_live_duration" to if (liveSeconds > 0) liveSeconds.toString() else "",
         "message_audio" to audioUrl.takeIf { it.isNotEmpty() }?.let {
             linkedMapOf("audio_duration" to audioSeconds.toString(), "audio_url" to it)
         },
-        "is_overdraft" to if (chat.owner.isOverdraft) "1" else "0", "is_waiting" to false,
+        "is_overdraft" to if (chat.owner.isOverdraft) "1" else "0", "is_waiting" to (waitingFor != null),
         "file_url" to fileUrl, "bot_model_uuid" to chat.companion.uuid,
     )
 }
@@ -264,6 +273,18 @@ internal fun image(name: String) = "${BackendStandIn.baseUrl}/img/${name.replace
 internal val PNG_1x1: ByteArray = java.util.Base64.getDecoder().decode(
     "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="
 )
+
+/** An 8x8 PNG of one colour, [rgb]: 8-bit RGB rows, each with filter byte 0, deflated. */
+internal fun solidPng(rgb: Int): ByteArray {
+    fun int(i: Int) = java.nio.ByteBuffer.allocate(4).putInt(i).array()
+    fun chunk(type: String, data: ByteArray): ByteArray {
+        val body = type.toByteArray() + data
+        return int(data.size) + body + int(java.util.zip.CRC32().apply { update(body) }.value.toInt())
+    }
+    val row = byteArrayOf(0) + ByteArray(8 * 3) { (rgb shr (16 - 8 * (it % 3))).toByte() }
+    val idat = java.io.ByteArrayOutputStream().also { out -> java.util.zip.DeflaterOutputStream(out).use { d -> repeat(8) { d.write(row) } } }
+    return PNG_1x1.copyOf(8) + chunk("IHDR", int(8) + int(8) + byteArrayOf(8, 2, 0, 0, 0)) + chunk("IDAT", idat.toByteArray()) + chunk("IEND", ByteArray(0))
+}
 
 /** A valid MPEG-1 Layer III stream of silent mono frames (128 kbit/s, 44.1 kHz), about [seconds] long. */
 internal fun silentMp3(seconds: Double): ByteArray {

@@ -186,7 +186,7 @@ class ChatActivityTest : ChatTest() {
     @Test
     fun romanceModeEnteredFromTheSettingsShowsItsHistoryClearsItAndLeaves() {
         val screen = openChat {
-            member(); birthday = "1990-01-01"
+            member(); ageCheckOpen = true
             say("AI", "Hi!"); say("AI", "Just us now", "not_safe")
         }
         screen.binding.rightImage.performClick()

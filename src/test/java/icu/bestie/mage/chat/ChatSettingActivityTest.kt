@@ -198,7 +198,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanticModeIsDisabledAndEnabledAgain() {
-        val a = user { birthday = "1990-01-01"; chats[0].replyEmoji = "on" }
+        val a = user { ageCheckOpen = true; chats[0].replyEmoji = "on" }
         val s = openSettings()
         assertTrue(s.binding.enteringRomanceLayout.isShown)
         s.binding.disableRomanticModeLayout.performClick()
@@ -258,7 +258,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanceIsOfferedToMembersAndUpsoldToOthers() {
-        val a = user { birthday = "1990-01-01" }
+        val a = user { ageCheckOpen = true }
         val s = openSettings()
         s.binding.enteringRomanceLayout.performClick()
         waitFor { find<ChatLimitsPopup>(s) != null }
