@@ -184,7 +184,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanticModeIsDisabledAndEnabledAgain() {
-        val a = user { birthday = "1990-01-01"; chats[0].replyEmoji = "on" }
+        val a = user { ageCheckOpen = true; chats[0].replyEmoji = "on" }
         val s = openSettings()
         assertTrue(s.binding.enteringRomanceLayout.isShown)
         s.binding.disableRomanticModeLayout.performClick()
@@ -244,7 +244,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanceIsOfferedToMembersAndUpsoldToOthers() {
-        val a = user { birthday = "1990-01-01" }
+        val a = user { ageCheckOpen = true }
         val s = openSettings()
         s.binding.enteringRomanceLayout.performClick()
         waitFor { find<ChatLimitsPopup>(s) != null }
