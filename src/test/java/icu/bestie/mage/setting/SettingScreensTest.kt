@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStandIn
 import java.security.Permission
 
@@ -25,25 +26,33 @@ class SettingScreensTest : AppTest() {
     @Test
     fun aPickedLanguageIsSavedAndTheAppRestartsInIt() {
         val ada = signIn()
-        val screen = open("/mage/language") as TILanguageActivity
-        // The app ends its process to restart: the host refuses the exit, as the test must go on.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: Permission) {}
-            override fun checkExit(status: Int) = throw Exit()
-        })
-        try {
-            clickText(screen.window.decorView, "日本語")
-            waitFor { false }
-        } catch (e: Exit) {
-        } finally {
-            System.setSecurityManager(null)
+        for ((label, type, journal) in listOf(Triple("日本語", LanguageType.JAPANESE, "ジャーナル"),
+            Triple("简体中文", LanguageType.CHINESE, "日志"), Triple("繁體中文", LanguageType.TRADITIONAL_CHINESE, "日誌"),
+            Triple("اللغة العربية", LanguageType.Arabic, "المذكرات"))) {
+            val screen = open("/mage/language") as TILanguageActivity
+            // The list's last row sits below the fold.
+            screen.binding.recycleView.scrollToPosition(4)
+            ShadowLooper.idleMainLooper()
+            // The app ends its process to restart: the host refuses the exit, as the test must go on.
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkPermission(perm: Permission) {}
+                override fun checkExit(status: Int) = throw Exit()
+            })
+            try {
+                clickText(screen.window.decorView, label)
+                waitFor { false }
+            } catch (e: Exit) {
+            } finally {
+                System.setSecurityManager(null)
+            }
+            assertEquals(type.type, ada.language)
+            assertEquals(type.type, AppGlobal.get<String>(GlobalKeys.LOCAL_LANGUAGE))
+            assertEquals(type.type.take(2), screen.resources.configuration.locales[0].language)
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+            // The restarted home speaks the language: its locale selects the values folder of the translations.
+            val home = startRequested() as MainActivity
+            assertEquals(journal, home.binding.tvJournal.text.toString())
         }
-        assertEquals(LanguageType.JAPANESE.type, ada.language)
-        assertEquals(LanguageType.JAPANESE.type, AppGlobal.get<String>(GlobalKeys.LOCAL_LANGUAGE))
-        assertEquals("ja", screen.resources.configuration.locales[0].language)
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, restart.component!!.className)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 
     @Test
