@@ -35,8 +35,8 @@ class HomeScreenTest : AppTest() {
         return main
     }
 
-    /** The screen a tap on [v] opens. */
-    private fun open(v: View) = v.run { performClick(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    /** The screen a finger's tap at the centre of [v] opens. */
+    private fun open(v: View) = tapAtCentre(v).run { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
 
     @Test
     fun theHeaderFollowsAnAccountUpdate() {
@@ -68,15 +68,15 @@ class HomeScreenTest : AppTest() {
         waitFor { carousel.binding.tvName.text == COMPANIONS[0].name.uppercase() }
 
         val screens = mapOf(
-            b.journalView to JournalActivity::class, b.memoryView to MemoryActivity::class, b.chatView to ChatActivity::class,
-            b.tarotCardView to WebViewActivity::class, b.horoscopeView to WebViewActivity::class,
-            b.imageSetting to SettingActivity::class, b.imageSettingBg to SettingActivity::class, b.tvSetting to SettingActivity::class,
-            b.linearLayoutDiamonds to AwardActivity::class, b.linearLayoutSilverCoin to AwardActivity::class, b.imageAwardBg to AwardActivity::class,
+            b.imageJournal to JournalActivity::class, b.imageMemory to MemoryActivity::class, b.imageChat to ChatActivity::class,
+            b.imageTarotCard to WebViewActivity::class, b.imageHoroscope to WebViewActivity::class,
+            b.imageSetting to SettingActivity::class, b.tvSetting to SettingActivity::class,
+            b.linearLayoutDiamonds to AwardActivity::class, b.linearLayoutSilverCoin to AwardActivity::class, b.imageAward to AwardActivity::class,
         )
         screens.forEach { (card, screen) -> assertEquals(screen.java.name, open(card).component!!.className) }
-        assertEquals(COMPANIONS[0].uuid, open(b.chatView).getStringExtra("modelUuid"))
-        assertEquals("https://www.app-portal.example/ja/bulb/tarot", open(b.tarotCardView).getStringExtra("url"))
-        assertEquals("https://www.app-portal.example/ja/bulb/horoscope", open(b.horoscopeView).getStringExtra("url"))
+        assertEquals(COMPANIONS[0].uuid, open(b.imageChat).getStringExtra("modelUuid"))
+        assertEquals("https://www.app-portal.example/ja/bulb/tarot", open(b.imageTarotCard).getStringExtra("url"))
+        assertEquals("https://www.app-portal.example/ja/bulb/horoscope", open(b.imageHoroscope).getStringExtra("url"))
     }
 
     @Test
