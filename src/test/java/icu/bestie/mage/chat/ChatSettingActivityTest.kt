@@ -277,10 +277,11 @@ class ChatSettingActivityTest : AppTest() {
         s.binding.linearLayoutAiModel.performClick()
         val popup = find<ChangeModelMorePopup>(s)!!
         tap(popup.findViewById(R.id.tab_layout), "pro_16k")
-        waitFor { textView(popup, "Ultra pro_16k")?.isShown == true }
-        tap(popup, "Ultra pro_16k")
+        waitFor { textView(popup, "Basic pro_16k")?.isShown == true }
+        // The basic tier is the last of the page's lists, below the others.
+        tapAtCentre(textView(popup, "Basic pro_16k")!!)
         popup.findViewById<View>(R.id.tvConfirm).performClick()
-        waitFor { s.binding.tvAiModel.text == "Ultra pro_16k" }
-        assertEquals(9, a.aiModelId)
+        waitFor { s.binding.tvAiModel.text == "Basic pro_16k" }
+        assertEquals(7, a.aiModelId)
     }
 }
