@@ -7,9 +7,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import icu.bestie.mage.common.permission.PermissionManager
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
+import icu.bestie.mage.chat.ChatActivity
+import icu.bestie.mage.chat.ChatSettingActivity
 import icu.bestie.mage.common.TIUserManager
+import icu.bestie.mage.main.SelectModelFragment
 import icu.bestie.mage.utils.TIActivityManager
 import org.junit.After
 import org.junit.Before
@@ -21,8 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Account
 import stub.backend.BackendStandIn
+import java.time.OffsetDateTime
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app in its host, Robolectric, against the backend stand-in on loopback, which the
@@ -83,17 +91,50 @@ abstract class AppTest {
         return last
     }
 
-    /** A returning user: the backend knows the account, and the app holds its token and profile. */
-    fun signIn(email: String = "user@example.com"): Account {
-        val account = BackendStandIn.addUser(email)
+    /** Whether a toast showed [text] (blankj's toasts show it in a view of their own). */
+    fun toasted(text: String) = ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, android.R.id.message)
+
+    /** Each test runs a new application, as a new process would: PermissionManager, made once, is given this one's. */
+    fun permissionsOfThisProcess() = PermissionManager::class.java.getDeclaredField("mAppContext")
+        .apply { isAccessible = true }.set(PermissionManager.instance, RuntimeEnvironment.getApplication())
+
+    /** Opens [route] as the app does, and returns the screen. */
+    fun open(route: String): Activity {
+        ARouter.getInstance().build(route).navigation()
+        return startRequested()!!
+    }
+
+    /** A returning user: the backend knows the account ([arrange] shapes it first), and the app holds its token and profile. */
+    fun signIn(email: String = "user@example.com", arrange: Account.() -> Unit = {}): Account {
+        val account = BackendStandIn.addUser(email).apply(arrange)
         AppGlobal.put(GlobalKeys.ACCESS_TOKEN, BackendStandIn.tokens.entries.first { it.value == account }.key)
         TIUserManager.refreshUserInfo()
         waitFor { TIUserManager.getLoginUser() != null }
         return account
     }
 
+    fun Account.member() { memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30) }
+
+    /** The next activity the app asked to start, not started. */
+    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
     /** Launches the launcher activity as the phone would. */
     fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Taps home's carousel's chat button once it shows a chat and the call settings have come; returns the chat. */
+    fun chatFrom(main: MainActivity): ChatActivity {
+        val carousel = { main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().firstOrNull() }
+        waitFor { carousel()?.selectChatBean != null && AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) != null }
+        carousel()!!.requireView().findViewById<View>(R.id.btn_send).performClick()
+        return startRequested() as ChatActivity
+    }
+
+    /** The chat's settings, opened from its title bar, once loaded. */
+    fun settingsOf(chat: ChatActivity): ChatSettingActivity {
+        chat.binding.rightImage.performClick()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        return (startRequested() as ChatSettingActivity).also { s -> waitFor { !s.binding.loadingLayout.isShown } }
+    }
 
     /** The first view of type [T] the activity shows (popups are laid over its content). */
     inline fun <reified T : View> find(activity: Activity): T? = find(activity.window.decorView, T::class.java)

@@ -58,9 +58,7 @@ class ChatActivityTest : ChatTest() {
     @Test
     fun sendsTextAndAUsedUpBalanceTakesTheBubblesBackAndOpensTheLimitsPopup() {
         val screen = openChat { say("AI", "Hi!") }
-        screen.binding.editChat.setText("How are you?")
-        screen.binding.btnSend.performClick()
-        later(300)
+        send(screen, "How are you?")
         waitFor { "${chat.companion.name} heard you say \"How are you?\"." in shownTexts(screen) }
 
         me.chatUsed = me.chatTotal
@@ -89,9 +87,7 @@ class ChatActivityTest : ChatTest() {
         shadowOf(screen).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
         waitFor { screen.binding.sendImageCancel.isShown }
 
-        screen.binding.editChat.setText("Look")
-        screen.binding.btnSend.performClick()
-        later(300)
+        send(screen, "Look")
         waitFor { chat.messages.any { it.content == "Look" && it.fileUrl.isNotEmpty() } }
     }
 
@@ -189,9 +185,7 @@ class ChatActivityTest : ChatTest() {
             member(); ageCheckOpen = true
             say("AI", "Hi!"); say("AI", "Just us now", "not_safe")
         }
-        screen.binding.rightImage.performClick()
-        later(200)
-        val settings = startRequested() as ChatSettingActivity
+        val settings = settingsOf(screen)
         waitFor { settings.binding.enteringRomanceLayout.isShown }
         settle()
         settings.binding.enteringRomanceLayout.performClick()
@@ -211,9 +205,7 @@ class ChatActivityTest : ChatTest() {
     @Test
     fun theAdvancedTrialsEndSwitchesToTheReducedModel() {
         val screen = openChat { say("AI", "Hi!"); advancedTrialUsed = ADVANCED_TRIAL }
-        screen.binding.editChat.setText("Hello")
-        screen.binding.btnSend.performClick()
-        later(300)
+        send(screen, "Hello")
         waitFor { find<AdvancedAIEndedPopup>(screen) != null }
         find<AdvancedAIEndedPopup>(screen)!!.findViewById<View>(R.id.btn_switch).performClick()
         waitFor { me.agreeModelReduce == 1 }

@@ -4,14 +4,11 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
 import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.main.dialog.AddingAmountPackPopup
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
 import icu.bestie.mage.main.dialog.VideoCallEndedDialog
-import icu.bestie.mage.utils.AppGlobal
-import icu.bestie.mage.utils.GlobalKeys
 import io.agora.rtc2.RtcEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,12 +21,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import stub.backend.Account
 import stub.backend.BackendStandIn
-import java.time.OffsetDateTime
 import java.util.concurrent.TimeUnit
 
-class ChatCallsTest : AppTest() {
+class ChatCallsTest : ChatTest() {
     private val api = "/goapi/n2o/friendchat"
 
     @Before
@@ -41,20 +36,11 @@ class ChatCallsTest : AppTest() {
         )
     }
 
-    /** Home, then the carousel's chat button, as the user opens a chat. */
-    private fun openChat(): ChatActivity {
-        val main = launchMain()
-        waitFor { AppGlobal.get<String>(GlobalKeys.LAST_CHAT_MODEL_UUID) != null && AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) != null }
-        main.findViewById<View>(R.id.btn_send).performClick()
-        return startRequested() as ChatActivity
-    }
-
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
     @Test
     fun aVoiceCallSpeaksCountsDownAndEndsWithTheLimitsPopup() {
-        val me = signIn().apply { voiceSeconds = 62 }
-        val chat = openChat()
+        val chat = openChat { voiceSeconds = 62 }
         val call = chat.binding.voiceChatView
         chat.findViewById<View>(R.id.make_a_call_layout).performClick()
         waitFor { call.visibility == View.VISIBLE && "POST $api/livechat/restful/heartbeat" in BackendStandIn.calls }
@@ -83,8 +69,7 @@ class ChatCallsTest : AppTest() {
 
     @Test
     fun aVoiceCallWithNoTimeLeftShowsTheRestriction() {
-        signIn().voiceSeconds = 0
-        val chat = openChat()
+        val chat = openChat { voiceSeconds = 0 }
         chat.findViewById<View>(R.id.make_a_call_layout).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && chat.getString(R.string.str_voice_chat_restriction) in texts(window!!.decorView) } == true }
         assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
@@ -92,7 +77,6 @@ class ChatCallsTest : AppTest() {
 
     @Test
     fun aLiveVoiceCallJoinsOverRtcAfterAnAmountPackOffer() {
-        signIn()
         val chat = openChat()
         val beta = chat.findViewById<View>(R.id.make_a_call_beta_layout)
         BackendStandIn.failNext(40215, "startAudioRoom")
@@ -105,29 +89,24 @@ class ChatCallsTest : AppTest() {
         waitFor { call.visibility == View.VISIBLE && text(call, R.id.tv_waiting_content) == chat.getString(R.string.str_listening) }
         assertTrue(BackendStandIn.calls.any { it.endsWith("realtime/startAudioRoom") })
         chat.binding.tvPro.performClick()
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className.endsWith("PricingActivity"))
+        assertTrue(nextStarted()!!.component!!.className.endsWith("PricingActivity"))
         call.findViewById<View>(R.id.imv_hang_up).performClick()
         waitFor { call.visibility == View.GONE }
         assertEquals(View.VISIBLE, chat.binding.linearLayout.visibility)
     }
 
-    private fun member(a: Account) {
-        // The screens' own refreshes answer first, so none brings back the old account after this one.
-        settle()
-        a.memberType = "Premium"; a.memberExpiresAt = OffsetDateTime.now().plusDays(30)
-        TIUserManager.refreshUserInfo()
-        waitFor { TIUserManager.isMember() }
-    }
-
     @Test
     fun aVideoCallIsForMembersWarnsAtOneMinuteAndEnds() {
-        val me = signIn().apply { videoSeconds = 61 }
-        val chat = openChat()
+        val chat = openChat { videoSeconds = 61 }
         val video = chat.findViewById<View>(R.id.video_chat_layout)
         video.performClick()
         waitFor { find<ChatLimitsPopup>(chat) != null }
         find<ChatLimitsPopup>(chat)!!.dismiss()
-        member(me)
+        // The screens' own refreshes answer first, so none brings back the old account after this one.
+        settle()
+        me.member()
+        TIUserManager.refreshUserInfo()
+        waitFor { TIUserManager.isMember() }
 
         video.performClick()
         val call = chat.binding.videoChatView

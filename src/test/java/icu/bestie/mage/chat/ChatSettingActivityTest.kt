@@ -31,20 +31,14 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import stub.backend.Account
 import stub.backend.BackendStandIn
 import stub.backend.COMPANIONS
 import stub.backend.Message
-import java.time.OffsetDateTime
-import java.util.concurrent.TimeUnit
 
 class ChatSettingActivityTest : AppTest() {
 
     private lateinit var chat: ChatActivity
     private val updateChat = "POST /goapi/n2o/friendchat/chat/updateChat"
-
-    /** A returning user whose account [arrange] shapes before the app reads it. */
-    private fun user(arrange: Account.() -> Unit = {}): Account = signIn().apply(arrange).also { refreshUser() }
 
     private fun refreshUser() {
         // An earlier refresh still on its way would answer with the account as it was.
@@ -54,8 +48,6 @@ class ChatSettingActivityTest : AppTest() {
         waitFor { TIUserManager.getLoginUser() !== old }
     }
 
-    private fun Account.member() { memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30) }
-
     /** Opens the chat with the user's first companion as home does, then its settings from the title bar. */
     private fun openSettings(): ChatSettingActivity {
         var bean: ChatListBean? = null
@@ -64,21 +56,18 @@ class ChatSettingActivityTest : AppTest() {
         ARouter.getInstance().build("/mage/chat").withParcelable("chatListBean", bean)
             .withString("path", bean!!.pathModel).withString("modelUuid", bean!!.bot_model_uuid).navigation()
         chat = startRequested() as ChatActivity
-        chat.binding.rightImage.performClick()
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        val setting = startRequested() as ChatSettingActivity
-        waitFor { !setting.binding.loadingLayout.isShown }
+        val setting = settingsOf(chat)
         refreshUser()
         return setting
     }
 
-    private fun nextStarted() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
-
     @Test
-    fun replyLanguageIsSavedAndShown() {
-        val a = user()
+    fun replyLanguageIsSavedAndShownTheCurrentOneSendsNothing() {
+        val a = signIn()
         val s = openSettings()
         s.binding.replyLanguageLayout.performClick()
+        tap(find<ChangeLanguagePopup>(s)!!, "English")
+        assertFalse(updateChat in BackendStandIn.calls)
         tap(find<ChangeLanguagePopup>(s)!!, "日本語")
         waitFor { s.binding.tvLanguage.text == "日本語" }
         assertEquals(LanguageType.JAPANESE.type, a.chats[0].language)
@@ -86,22 +75,12 @@ class ChatSettingActivityTest : AppTest() {
     }
 
     @Test
-    fun tappingTheCurrentLanguageSendsNothing() {
-        user()
-        val s = openSettings()
-        s.binding.replyLanguageLayout.performClick()
-        tap(find<ChangeLanguagePopup>(s)!!, "English")
-        assertFalse(updateChat in BackendStandIn.calls)
-        assertNotNull(find<ChangeLanguagePopup>(s))
-    }
-
-    @Test
     fun aVipRelationshipSendsANonMemberToPricingAndIsSavedForAMember() {
-        val a = user()
+        val a = signIn()
         val s = openSettings()
         s.binding.relationshipLayout.performClick()
         tap(find<ChangeRelationPopup>(s)!!, "Lover")
-        assertEquals(PricingActivity::class.java.name, nextStarted())
+        assertEquals(PricingActivity::class.java.name, nextStarted()?.component?.className)
         assertFalse(updateChat in BackendStandIn.calls)
 
         a.member()
@@ -114,7 +93,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun helpBubblesExplainTheSettings() {
-        user()
+        signIn()
         val s = openSettings()
         s.binding.imvRulePersonal.performClick()
         val personal = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -128,7 +107,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun theCompanionBecomesTheDefaultOnceAndStaysSo() {
-        val a = user { modId = COMPANIONS[1].uuid }
+        val a = signIn { modId = COMPANIONS[1].uuid }
         val s = openSettings()
         assertFalse(s.binding.defaultAccompanySwitch.isChecked)
         s.binding.defaultAccompanyLayout.performClick()
@@ -144,14 +123,14 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun aNonMemberSeesTheBalancesAndIsSentToPricing() {
-        user { videoSeconds = 3725; voiceSeconds = 119; chatUsed = 8 }
+        signIn { videoSeconds = 3725; voiceSeconds = 119; chatUsed = 8 }
         val s = openSettings()
         assertEquals("01:02:05", s.binding.tvVideoTime.text.toString())
         assertEquals("1" + s.getString(R.string.str_minute), s.binding.tvVoiceCall.text.toString())
         assertEquals("42", s.binding.tvTextChat.text.toString())
         for (row in listOf(s.binding.cardMember, s.binding.linearLayoutVoiceCall, s.binding.textChatLayout)) {
             row.performClick()
-            assertEquals(PricingActivity::class.java.name, nextStarted())
+            assertEquals(PricingActivity::class.java.name, nextStarted()?.component?.className)
         }
         s.binding.videoTimeLayout.performClick()
         waitFor { find<AddingAmountPackPopup>(s) != null }
@@ -159,7 +138,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun aMemberWithUnlimitedTextsSeesNoMemberCard() {
-        user { member(); chatTotal = -1 }
+        signIn { member(); chatTotal = -1 }
         val s = openSettings()
         assertFalse(s.binding.cardMember.isShown)
         assertTrue(s.binding.imvTextChat.isShown)
@@ -170,7 +149,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun longAndEmojiRepliesAreSwitched() {
-        val a = user()
+        val a = signIn()
         val s = openSettings()
         s.binding.longReplyModeLayout.performClick()
         waitFor { s.binding.longReplyModeSwitch.isChecked }
@@ -184,7 +163,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanticModeIsDisabledAndEnabledAgain() {
-        val a = user { ageCheckOpen = true; chats[0].replyEmoji = "on" }
+        val a = signIn { ageCheckOpen = true; chats[0].replyEmoji = "on" }
         val s = openSettings()
         assertTrue(s.binding.enteringRomanceLayout.isShown)
         s.binding.disableRomanticModeLayout.performClick()
@@ -201,7 +180,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun aVoiceOfTheCompanionsSexIsPreviewedAndChosen() {
-        val a = user()
+        val a = signIn()
         launchMain()
         waitFor { AppGlobal.get<String>(GlobalKeys.OPEN_LIVE_VIDEO_CHAT) == "1" }
         val s = openSettings()
@@ -230,7 +209,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun clearingTheHistoryEmptiesTheChatScreen() {
-        val a = user()
+        val a = signIn()
         val c = a.chats[0]
         c.messages += Message(c, "USER", "Hello", "normal")
         c.messages += Message(c, "AI", "Hi there", "normal")
@@ -244,7 +223,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun romanceIsOfferedToMembersAndUpsoldToOthers() {
-        val a = user { ageCheckOpen = true }
+        val a = signIn { ageCheckOpen = true }
         val s = openSettings()
         s.binding.enteringRomanceLayout.performClick()
         waitFor { find<ChatLimitsPopup>(s) != null }
@@ -258,7 +237,7 @@ class ChatSettingActivityTest : AppTest() {
 
     @Test
     fun anAiModelIsPickedOnItsTab() {
-        val a = user()
+        val a = signIn()
         val s = openSettings()
         s.binding.linearLayoutAiModel.performClick()
         val popup = find<ChangeModelMorePopup>(s)!!

@@ -12,20 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
 import stub.backend.BackendStandIn
 
 /** The chat's states that the backend keeps: the wait queue, the companion's pictures, romantic replies and the age check. */
 class ChatStatesTest : ChatTest() {
-
-    private fun send(screen: ChatActivity, text: String) {
-        screen.binding.editChat.setText(text)
-        screen.binding.btnSend.performClick()
-        later(300)
-    }
 
     @Test
     fun whileOthersAreAheadTheReplyWaitsAndTheBannerShowsThePlaceUntilItIsServed() {
@@ -76,15 +68,13 @@ class ChatStatesTest : ChatTest() {
     @Test
     fun aNewAccountIsSentToThePrivacySettingsPageAndEntersRomanceOnceItOpenedTheAgeCheck() {
         val screen = openChat { member(); say("AI", "Hi!"); say("AI", "Just us now", "not_safe") }
-        screen.binding.rightImage.performClick()
-        later(200)
-        val settings = startRequested() as ChatSettingActivity
+        val settings = settingsOf(screen)
         waitFor { settings.binding.enteringRomanceLayout.isShown }
         settle()
         settings.binding.enteringRomanceLayout.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         later(0)
-        val page = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val page = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW to "https://www.chatapp.example?setting=bestie_Security_privacy", page.action to page.dataString)
 
         // The user opens the age check on that page and comes back.

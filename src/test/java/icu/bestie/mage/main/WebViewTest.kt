@@ -20,8 +20,6 @@ import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
 import icu.bestie.mage.common.TIUserManager
 import icu.bestie.mage.common.permission.PermissionRequestActivity
-import icu.bestie.mage.setting.permissionsOfThisProcess
-import icu.bestie.mage.setting.toasted
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
 import org.junit.Assert.assertEquals

@@ -1,12 +1,8 @@
 package icu.bestie.mage.setting
 
-import android.app.Activity
 import android.net.ConnectivityManager
-import com.alibaba.android.arouter.launcher.ARouter
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
-import icu.bestie.mage.common.TIUserManager
-import icu.bestie.mage.common.permission.PermissionManager
 import icu.bestie.mage.login.LoginActivity
 import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
@@ -16,9 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStandIn
-import java.time.OffsetDateTime
 
 class SettingActivityTest : AppTest() {
 
@@ -26,9 +20,7 @@ class SettingActivityTest : AppTest() {
 
     @Test
     fun theHeaderShowsTheProfileAndEachRowOpensItsScreen() {
-        val ada = signIn("ada@example.com").apply { memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30) }
-        TIUserManager.refreshUserInfo()
-        waitFor { TIUserManager.isMember() }
+        signIn("ada@example.com") { member() }
         val settings = openSettings()
         with(settings.binding) {
             assertEquals("ada", tvUsername.text)
@@ -48,10 +40,7 @@ class SettingActivityTest : AppTest() {
 
     @Test
     fun theTestingSiteSwitchPointsTheAppAtTheTestingSiteAndLogsOut() {
-        val ada = signIn()
-        ada.isStaff = true
-        TIUserManager.refreshUserInfo()
-        waitFor { TIUserManager.getLoginUser()!!.isStaff }
+        signIn { isStaff = true }
         // The log-out after the switch would go to the testing site: the network is off, so it stops on the phone.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -64,19 +53,7 @@ class SettingActivityTest : AppTest() {
 
         assertEquals("https://testing-api.example", AppGlobal.get<String>(GlobalKeys.API_BASE_URL))
         assertTrue(toasted("已切换至测试站点"))
-        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(BackendStandIn.calls.none { it.endsWith("checkout") })
     }
-}
-/** Whether a toast showed [text] (blankj's toasts show it in a view of their own). */
-fun toasted(text: String) = ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, android.R.id.message)
-
-/** Each test runs a new application, as a new process would: PermissionManager, made once, is given this one's. */
-fun permissionsOfThisProcess() = PermissionManager::class.java.getDeclaredField("mAppContext")
-    .apply { isAccessible = true }.set(PermissionManager.instance, RuntimeEnvironment.getApplication())
-
-/** Opens [route] as the app does, and returns the screen. */
-fun AppTest.open(route: String): Activity {
-    ARouter.getInstance().build(route).navigation()
-    return startRequested()!!
 }

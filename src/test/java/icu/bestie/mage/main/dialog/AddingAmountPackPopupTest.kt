@@ -5,22 +5,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import icu.bestie.mage.R
-import icu.bestie.mage.chat.ChatActivity
 import icu.bestie.mage.chat.ChatSettingActivity
 import icu.bestie.mage.main.PlansTest
 import icu.bestie.mage.main.PricingActivity
-import icu.bestie.mage.main.SelectModelFragment
-import icu.bestie.mage.setting.permissionsOfThisProcess
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
-import java.util.concurrent.TimeUnit
 
 class AddingAmountPackPopupTest : PlansTest() {
 
@@ -29,13 +24,7 @@ class AddingAmountPackPopupTest : PlansTest() {
         permissionsOfThisProcess()
         val main = launchMain()
         waitForProducts()
-        val carousel = { main.supportFragmentManager.fragments.filterIsInstance<SelectModelFragment>().firstOrNull() }
-        waitFor { carousel()?.selectChatBean != null }
-        carousel()!!.requireView().findViewById<View>(R.id.btn_send).performClick()
-        (startRequested() as ChatActivity).binding.rightImage.performClick()
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
-        val setting = startRequested() as ChatSettingActivity
-        waitFor { !setting.findViewById<View>(R.id.loading_layout).isShown }
+        val setting = settingsOf(chatFrom(main))
         setting.findViewById<View>(R.id.video_time_layout).performClick()
         val popup = find<AddingAmountPackPopup>(setting)!!
         waitFor { popup.findViewById<RecyclerView>(R.id.recycle_view).childCount == 3 }
