@@ -18,8 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStandIn
@@ -36,7 +34,7 @@ class HomeScreenTest : AppTest() {
     }
 
     /** The screen a finger's tap at the centre of [v] opens. */
-    private fun open(v: View) = tapAtCentre(v).run { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+    private fun open(v: View) = tapAtCentre(v).run { nextStarted()!! }
 
     @Test
     fun theHeaderFollowsAnAccountUpdate() {

@@ -1,9 +1,9 @@
 package icu.bestie.mage.main
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
+import icu.bestie.mage.main.DiaryUi.openDrawerRow
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
@@ -14,10 +14,7 @@ class AwardFragmentTest : AppTest() {
     fun onTheDrawersRewardPageGoChatTurnsBackToTheCompanions() {
         signIn()
         val main = launchMain()
-        main.binding.btnMenu.performClick()
-        ShadowLooper.idleMainLooper()
-        find<HomeDrawerPopup>(main)!!.findViewById<RecyclerView>(R.id.recycle_view)
-            .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        openDrawerRow(main, 1)
         assertEquals(1, main.binding.viewPage.currentItem)
 
         val page = main.supportFragmentManager.fragments.filterIsInstance<AwardFragment>().single()

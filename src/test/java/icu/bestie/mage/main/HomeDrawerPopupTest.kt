@@ -11,19 +11,16 @@ import icu.bestie.mage.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.Diary
 import stub.backend.Memory
-import java.time.OffsetDateTime
 
 class HomeDrawerPopupTest : AppTest() {
 
     @Test
     fun theDrawerShowsTheAccountSwitchesPagesAndOpensItsLinks() {
-        signIn("ada@example.com").apply {
-            memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30)
+        signIn("ada@example.com") {
+            member()
             diaries += Diary(90, this, "A walk by the sea")
             memories += listOf(Memory(91, this, "Likes tea", listOf("preference")), Memory(92, this, "Has a cat", listOf("personal")))
         }
@@ -55,11 +52,10 @@ class HomeDrawerPopupTest : AppTest() {
         main.supportFragmentManager.fragments.filterIsInstance<JournalFragment>().single().binding.btnChat.performClick()
         assertEquals(0, main.binding.viewPage.currentItem)
 
-        val started = shadowOf(RuntimeEnvironment.getApplication())
         for ((id, screen) in listOf(R.id.image_avatar to PersonalDataActivity::class, R.id.tv_username to PersonalDataActivity::class,
             R.id.tv_email to PersonalDataActivity::class, R.id.btn_setting to SettingActivity::class)) {
             drawer().findViewById<View>(id).performClick()
-            assertEquals(screen.java.name, started.nextStartedActivity.component!!.className)
+            assertEquals(screen.java.name, nextStarted()!!.component!!.className)
         }
     }
 }

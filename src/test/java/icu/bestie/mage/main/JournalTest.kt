@@ -72,29 +72,22 @@ class JournalTest : AppTest() {
     }
 
     @Test
-    fun editingAnEntrySavesItsNewText() {
+    fun editingAnEntrySavesItsNewTextButNotAnEmptyOne() {
         val journal = openJournal("Went to the sea")
         openRowMenu(journal, journal.binding.recycleView, "Edit")
         val popup = find<EditJournalPopup>(journal)!!
+        popup.findViewById<EditText>(R.id.edit_chat).setText("")
+        popup.findViewById<View>(R.id.btn_submit).performClick()
+        settle()
+        assertNotNull(find<EditJournalPopup>(journal))
+        assertTrue(BackendStandIn.calls.none { it.endsWith("updateDiary") })
+
         popup.findViewById<EditText>(R.id.edit_chat).setText("Went to the sea with Ada")
         popup.findViewById<View>(R.id.btn_submit).performClick()
 
         waitFor { journal.adapter.dataSource.firstOrNull()?.content == "Went to the sea with Ada" }
         assertEquals("Went to the sea with Ada", BackendStandIn.accounts[0].diaries[0].content)
         assertTrue(find<EditJournalPopup>(journal) == null)
-    }
-
-    @Test
-    fun anEmptyEditSendsNothing() {
-        val journal = openJournal("Went to the sea")
-        openRowMenu(journal, journal.binding.recycleView, "Edit")
-        val popup = find<EditJournalPopup>(journal)!!
-        popup.findViewById<EditText>(R.id.edit_chat).setText("")
-        popup.findViewById<View>(R.id.btn_submit).performClick()
-        waitFor { true }
-
-        assertNotNull(find<EditJournalPopup>(journal))
-        assertTrue(BackendStandIn.calls.none { it.endsWith("updateDiary") })
     }
 
     @Test

@@ -74,12 +74,19 @@ class MemoryTest : AppTest() {
     }
 
     @Test
-    fun addingAMemoryWithATagSavesAndListsIt() {
+    fun aMemoryNeedsTextAndATagThenIsSavedAndListed() {
         val me = signIn()
         val memory = openMemory(0)
         memory.binding.btnAdd.performClick()
         val popup = find<AddMemoryPopup>(memory)!!
+        popup.findViewById<View>(R.id.btn_submit).performClick()
+        assertFalse(ShadowToast.showedToast("Select tag"))
         popup.findViewById<EditText>(R.id.edit_chat).setText("My sister is called Ada")
+        popup.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(ShadowToast.showedToast("Select tag"))
+        assertNotNull(find<AddMemoryPopup>(memory))
+        assertTrue(BackendStandIn.calls.none { it.endsWith("addMemory") })
+
         popup.findViewById<View>(R.id.linear_select_tag).performClick()
         tap(memory, "Relationships")
         tap(memory, "Confirm")
@@ -88,22 +95,6 @@ class MemoryTest : AppTest() {
         waitFor { memory.adapter.itemCount == 1 }
         assertEquals(listOf("relationship"), me.memories.single().tags)
         assertEquals("My sister is called Ada", memory.adapter.dataSource[0].content)
-    }
-
-    @Test
-    fun aMemoryNeedsTextAndATag() {
-        signIn()
-        val memory = openMemory(0)
-        memory.binding.btnAdd.performClick()
-        val popup = find<AddMemoryPopup>(memory)!!
-        popup.findViewById<View>(R.id.btn_submit).performClick()
-        assertFalse(ShadowToast.showedToast("Select tag"))
-        popup.findViewById<EditText>(R.id.edit_chat).setText("My sister is called Ada")
-        popup.findViewById<View>(R.id.btn_submit).performClick()
-
-        assertTrue(ShadowToast.showedToast("Select tag"))
-        assertNotNull(find<AddMemoryPopup>(memory))
-        assertTrue(BackendStandIn.calls.none { it.endsWith("addMemory") })
     }
 
     @Test

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleRegistry
 import com.android.billingclient.api.BillingClient
 import com.drake.channel.receiveTag
 import icu.bestie.mage.AppTest
-import icu.bestie.mage.common.TIUserManager
 import org.junit.After
 import org.junit.Before
 import org.robolectric.annotation.Config
@@ -41,11 +40,7 @@ abstract class PlansTest : AppTest() {
     private var listed = false
 
     /** A returning user who holds [plan] (monthly), bought earlier. */
-    fun signInMember(plan: String): Account = signIn().also {
-        it.memberType = plan; it.memberPeriod = "monthly"; it.memberExpiresAt = OffsetDateTime.now().plusMonths(1)
-        TIUserManager.refreshUserInfo()
-        waitFor { TIUserManager.isMember() }
-    }
+    fun signInMember(plan: String): Account = signIn { memberType = plan; memberPeriod = "monthly"; memberExpiresAt = OffsetDateTime.now().plusMonths(1) }
 
     /** Waits until Google Play has listed all six plans and three packs, and the app has told its screens. */
     fun waitForProducts() = waitFor { listed && TIGooglePlayManager.productAllList.size == 9 }

@@ -1,6 +1,5 @@
 package icu.bestie.mage.main
 
-import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.api.BillingClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,8 +15,7 @@ class PricingActivityTest : PlansTest() {
     private fun openPricing(plansListed: Boolean = true): PricingActivity {
         launchMain()
         if (plansListed) waitForProducts()
-        ARouter.getInstance().build("/mage/pricing").navigation()
-        return startRequested() as PricingActivity
+        return open("/mage/pricing") as PricingActivity
     }
 
     @Test

@@ -2,7 +2,6 @@ package icu.bestie.mage.main
 
 import android.opengl.GLSurfaceView
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.skydoves.androidveil.VeilRecyclerFrameView
 import icu.bestie.mage.AppTest
@@ -10,6 +9,7 @@ import icu.bestie.mage.MainActivity
 import icu.bestie.mage.R
 import icu.bestie.mage.bean.ChatListBean
 import icu.bestie.mage.chat.ChatActivity
+import icu.bestie.mage.main.DiaryUi.openDrawerRow
 import icu.bestie.mage.live2d.newLive2d.Delegate
 import icu.bestie.mage.main.dialog.AddChatPopup
 import icu.bestie.mage.main.dialog.ChatListPopup
@@ -20,8 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStandIn
 import stub.backend.COMPANIONS
@@ -48,8 +46,6 @@ class SelectModelFragmentTest : AppTest() {
         return carousel
     }
 
-    private fun View.withText(text: String) = ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown && (it as TextView).text == text } as TextView
-
     @Test
     fun theCarouselShowsMyCompanionsPagesAndStartsAChat() {
         val c = carousel()
@@ -73,7 +69,7 @@ class SelectModelFragmentTest : AppTest() {
         ShadowLooper.idleMainLooper()
 
         c.binding.btnSend.performClick()
-        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chat = nextStarted()!!
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(COMPANIONS[0].uuid, chat.getStringExtra("modelUuid"))
         assertEquals("Sadoo/sadoo_angel.model3.json", chat.getStringExtra("path"))
@@ -89,7 +85,7 @@ class SelectModelFragmentTest : AppTest() {
         val pick = startRequested() as HomeSelectModelActivity
         waitFor { pick.binding.recycleView.adapter!!.itemCount == COMPANIONS.size }
         ShadowLooper.idleMainLooper()
-        (pick.binding.recycleView.withText("Felix").parent as View).performClick()
+        (shown(pick.binding.recycleView, "Felix")!!.parent as View).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(pick.isFinishing)
         assertEquals("FELIX", c.binding.tvName.text)
@@ -100,9 +96,7 @@ class SelectModelFragmentTest : AppTest() {
         carousel()
         // The title shows over the other pages, e.g. the diary; home picked the first chat.
         waitFor { AppGlobal.get<String>(GlobalKeys.SELECT_CHAT_UUID) != null }
-        main.binding.btnMenu.performClick()
-        ShadowLooper.idleMainLooper()
-        find<HomeDrawerPopup>(main)!!.findViewById<RecyclerView>(R.id.recycle_view).getChildAt(2).performClick()
+        openDrawerRow(main, 2)
         ShadowLooper.idleMainLooper()
         main.binding.tvTitle.performClick()
         ShadowLooper.idleMainLooper()
@@ -113,7 +107,7 @@ class SelectModelFragmentTest : AppTest() {
         // Felix is the second row, below the fold: the list scrolls to it.
         list.findViewById<VeilRecyclerFrameView>(R.id.recycle_view).getRecyclerView().scrollToPosition(1)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        (list.withText("Felix").parent as View).performClick()
+        (shown(list, "Felix")!!.parent as View).performClick()
         ShadowLooper.idleMainLooper()
         val felix = list.adapter.dataSource.single { it.bot_model_uuid == COMPANIONS[5].uuid }
         assertEquals(felix.uuid, AppGlobal.get<String>(GlobalKeys.SELECT_CHAT_UUID))

@@ -88,7 +88,7 @@ class WebViewTest : AppTest() {
         assertEquals("https://site-one.example/app/next", shadowOf(web).lastLoadedUrl)
         assertTrue(!follow(web, "https://elsewhere.example/"))
         assertTrue(follow(web, "mage://chat?modelUuid=1"))
-        val view = shadowOf(app).nextStartedActivity
+        val view = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW to "mage://chat?modelUuid=1", view.action to view.dataString)
 
         // Logged out, the page loads again without the session.
@@ -115,9 +115,9 @@ class WebViewTest : AppTest() {
         fun ask(permission: String, grant: Boolean) {
             callBridge(web, "requestPermission", """{"permissions":["$permission"]}""")
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.bt_understood).performClick()
-            val asker = Robolectric.buildActivity(PermissionRequestActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val asker = Robolectric.buildActivity(PermissionRequestActivity::class.java, nextStarted()!!).setup().get()
             // The system's permission dialog.
-            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted()!!.action)
             val request = shadowOf(asker).lastRequestedPermission
             assertEquals(listOf("android.permission.$permission"), request.requestedPermissions.toList())
             if (grant) shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -147,7 +147,7 @@ class WebViewTest : AppTest() {
 
         callBridge(web, "shareImage", """{"imageData":"${pngDataUrl()}","platforms":["Wechat"]}""")
         waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        val shared = shadowOf(app).nextStartedActivity
+        val shared = nextStarted()!!
         assertEquals("com.tencent.mm", shared.`package`)
         assertEquals("content", shared.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.scheme)
         assertTrue(answer(web).contains("""\"platform\":\"Wechat\""""))
@@ -161,7 +161,7 @@ class WebViewTest : AppTest() {
         assertTrue(toasted(app.getString(R.string.str_image_save_failed)))
         callBridge(web, "shareLink", """{"title":"My diary","link":""}""")
         assertTrue(toasted(app.getString(R.string.str_link_share_failed)))
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals(null, nextStarted())
     }
 
     @Test

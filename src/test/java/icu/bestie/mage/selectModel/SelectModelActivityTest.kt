@@ -9,8 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendStandIn
 import stub.backend.COMPANIONS
 import stub.backend.Chat
@@ -32,7 +30,7 @@ class SelectModelActivityTest : AppTest() {
 
         select.binding.viewPage.currentItem = 1
         select.binding.btnStartChat.performClick()
-        val chat = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chat = nextStarted()!!
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
         assertEquals(COMPANIONS[7].uuid, chat.getStringExtra("modelUuid"))
         assertEquals("dylan/dylan.model3.json", chat.getStringExtra("path"))
@@ -44,6 +42,6 @@ class SelectModelActivityTest : AppTest() {
         val select = openLink()
         waitFor { "GET /goapi/n2o/friendchat/app/chat/chatList" in BackendStandIn.calls }
         select.binding.btnStartChat.performClick()
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(nextStarted())
     }
 }

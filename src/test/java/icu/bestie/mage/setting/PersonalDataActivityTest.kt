@@ -42,12 +42,6 @@ class PersonalDataActivityTest : AppTest() {
 
     private fun dialogRoot() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    private fun rename(screen: PersonalDataActivity, name: String) {
-        screen.binding.linearLayoutNickname.performClick()
-        find(dialogRoot(), EditText::class.java)!!.setText(name)
-        tap(dialogRoot(), screen.getString(R.string.str_confirm))
-    }
-
     @Test
     fun thePickedPhotoIsUploadedAsTheAvatar() {
         val ada = signIn()
@@ -71,26 +65,23 @@ class PersonalDataActivityTest : AppTest() {
     }
 
     @Test
-    fun aNewNicknameIsSavedAndShown() {
+    fun anEmptyOrTooLongNicknameIsRefusedANewOneSavedAndShown() {
         val ada = signIn("ada@example.com")
         val screen = openProfile()
-        rename(screen, "Ada L")
+        screen.binding.linearLayoutNickname.performClick()
+        for ((name, toast) in listOf("" to R.string.str_please_enter_nickname, "Ada Lovelace" to R.string.str_nickname_limit)) {
+            find(dialogRoot(), EditText::class.java)!!.setText(name)
+            tap(dialogRoot(), screen.getString(R.string.str_confirm))
+            assertTrue(toasted(screen.getString(toast)))
+        }
+        assertEquals("ada", ada.nickname)
+        assertTrue(BackendStandIn.calls.none { it.endsWith("updateUser") })
+
+        find(dialogRoot(), EditText::class.java)!!.setText("Ada L")
+        tap(dialogRoot(), screen.getString(R.string.str_confirm))
         waitFor { screen.binding.tvName.text == "Ada L" }
         assertEquals("Ada L", ada.nickname)
         assertTrue(toasted(screen.getString(R.string.str_modify_success)))
-    }
-
-    @Test
-    fun anEmptyOrTooLongNicknameIsRefused() {
-        val ada = signIn("ada@example.com")
-        val screen = openProfile()
-        rename(screen, "")
-        assertTrue(toasted(screen.getString(R.string.str_please_enter_nickname)))
-        find(dialogRoot(), EditText::class.java)!!.setText("Ada Lovelace")
-        tap(dialogRoot(), screen.getString(R.string.str_confirm))
-        assertTrue(toasted(screen.getString(R.string.str_nickname_limit)))
-        assertEquals("ada", ada.nickname)
-        assertTrue(BackendStandIn.calls.none { it.endsWith("updateUser") })
     }
 
     @Test

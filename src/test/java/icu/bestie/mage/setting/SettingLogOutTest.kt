@@ -13,31 +13,26 @@ import stub.backend.BackendStandIn
 
 class SettingLogOutTest : AppTest() {
 
-    private fun confirmLogOut(answer: Int): SettingActivity {
+    @Test
+    fun aCancelledLogOutKeepsTheUserAConfirmedOneChecksOutAndOpensTheLoginScreen() {
         signIn()
         launchMain().binding.imageSetting.performClick()
         val setting = startRequested() as SettingActivity
-        setting.binding.btnLogOut.performClick()
-        tap(ShadowDialog.getLatestDialog().window!!.decorView, setting.getString(answer))
-        return setting
-    }
+        fun logOut(answer: Int) {
+            setting.binding.btnLogOut.performClick()
+            tap(ShadowDialog.getLatestDialog().window!!.decorView, setting.getString(answer))
+        }
+        logOut(R.string.str_cancel)
+        assertTrue(TIUserManager.isLogin())
+        assertFalse(setting.isFinishing)
+        assertNull(startRequested())
 
-    @Test
-    fun confirmedLogOutChecksOutAndOpensTheLoginScreen() {
-        val setting = confirmLogOut(R.string.str_confirm)
+        logOut(R.string.str_confirm)
         waitFor { TIUserManager.getLoginUser() == null }
         assertFalse(TIUserManager.isLogin())
         assertTrue("POST /goapi/n2o/friendchat/device/checkout" in BackendStandIn.calls)
         assertTrue(BackendStandIn.tokens.isEmpty())
         assertTrue(setting.isFinishing)
         assertTrue(startRequested() is LoginActivity)
-    }
-
-    @Test
-    fun cancelledLogOutKeepsTheUser() {
-        val setting = confirmLogOut(R.string.str_cancel)
-        assertTrue(TIUserManager.isLogin())
-        assertFalse(setting.isFinishing)
-        assertNull(startRequested())
     }
 }

@@ -56,9 +56,17 @@ class SettingScreensTest : AppTest() {
     }
 
     @Test
-    fun feedbackIsSentWithTheNickname() {
+    fun feedbackWithoutContentOrEmailIsNotSentThenIsSentWithTheNickname() {
         signIn("ada@example.com")
         val screen = open("/mage/simpleFeedback") as SimpleFeedbackActivity
+        screen.binding.btnSubmit.performClick()
+        assertTrue(toasted(screen.getString(R.string.str_enter_question_or_suggestion)))
+        screen.binding.etContent.setText("Hello")
+        screen.binding.btnSubmit.performClick()
+        assertTrue(toasted(screen.getString(R.string.str_enter_contact_info)))
+        assertTrue(BackendStandIn.calls.none { it.endsWith("doFeedback") })
+        assertFalse(screen.isFinishing)
+
         screen.binding.etContent.setText("The diary is great")
         screen.binding.etEmail.setText("ada@example.com")
         screen.binding.btnSubmit.performClick()
@@ -69,36 +77,18 @@ class SettingScreensTest : AppTest() {
     }
 
     @Test
-    fun feedbackWithoutContentOrEmailIsNotSent() {
-        signIn()
-        val screen = open("/mage/simpleFeedback") as SimpleFeedbackActivity
-        screen.binding.btnSubmit.performClick()
-        assertTrue(toasted(screen.getString(R.string.str_enter_question_or_suggestion)))
-        screen.binding.etContent.setText("Hello")
-        screen.binding.btnSubmit.performClick()
-        assertTrue(toasted(screen.getString(R.string.str_enter_contact_info)))
-        assertTrue(BackendStandIn.calls.none { it.endsWith("doFeedback") })
-        assertFalse(screen.isFinishing)
-    }
-
-    @Test
-    fun anExchangeCodeIsRedeemed() {
+    fun anEmptyExchangeCodeIsRefusedAndACodeRedeemed() {
         val ada = signIn()
         val screen = open("/mage/invitation") as InvitationActivity
+        screen.binding.btnSubmit.performClick()
+        assertTrue(toasted(screen.getString(R.string.str_enter_invitation_code)))
+        assertTrue(BackendStandIn.calls.none { it.endsWith("actExchangeCode") })
+
         screen.binding.editInvitation.setText("WELCOME100")
         screen.binding.btnSubmit.performClick()
         waitFor { screen.isFinishing }
         assertEquals(100, ada.coins)
         assertTrue(toasted(screen.getString(R.string.str_submit_success)))
-    }
-
-    @Test
-    fun anEmptyExchangeCodeIsRefused() {
-        signIn()
-        val screen = open("/mage/invitation") as InvitationActivity
-        screen.binding.btnSubmit.performClick()
-        assertTrue(toasted(screen.getString(R.string.str_enter_invitation_code)))
-        assertTrue(BackendStandIn.calls.none { it.endsWith("actExchangeCode") })
     }
 
     @Test

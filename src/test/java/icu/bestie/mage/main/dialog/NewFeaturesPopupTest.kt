@@ -3,21 +3,17 @@ package icu.bestie.mage.main.dialog
 import android.view.View
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.R
-import icu.bestie.mage.common.TIUserManager
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowLooper
 import stub.backend.BackendStandIn
-import java.time.OffsetDateTime
 
 class NewFeaturesPopupTest : AppTest() {
 
     @Test
     fun aMemberSeesANoticeOnceAndClosesIt() {
-        signIn().apply { memberType = "Premium"; memberExpiresAt = OffsetDateTime.now().plusDays(30) }
-        TIUserManager.refreshUserInfo()
-        waitFor { TIUserManager.isMember() }
+        signIn { member() }
         val main = launchMain()
         waitFor { find<NewFeaturesPopup>(main) != null }
         assertTrue("Voice calls" in shownTexts(main))
