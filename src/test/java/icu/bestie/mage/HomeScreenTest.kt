@@ -39,6 +39,8 @@ class HomeScreenTest : AppTest() {
     @Test
     fun theHeaderFollowsAnAccountUpdate() {
         val main = home()
+        // The start's own profile answer must not land after the refresh's.
+        settle()
         BackendStandIn.user("ada@example.com")!!.apply { nickname = "Ada L"; coins = 7; diamonds = 2 }
         TIUserManager.refreshUserInfo()
         waitFor { main.binding.tvCoinNum.text == "7" }
