@@ -15,13 +15,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStandIn
 
-class AccountLoginActivityTest : AppTest() {
+/** Opens the e-mail login from the login screen a new install starts on. */
+fun AppTest.openEmailLogin(): AccountLoginActivity {
+    launchMain()
+    (startRequested() as LoginActivity).binding.layoutAccountLogin.performClick()
+    return startRequested() as AccountLoginActivity
+}
 
-    private fun openEmailLogin(): AccountLoginActivity {
-        launchMain()
-        (startRequested() as LoginActivity).binding.layoutAccountLogin.performClick()
-        return startRequested() as AccountLoginActivity
-    }
+class AccountLoginActivityTest : AppTest() {
 
     @Test
     fun theCaptchaStartsTheCountdownAndTheMailedCodeSignsIn() {

@@ -14,9 +14,7 @@ import stub.backend.BackendStandIn
 class RegisterAccountActivityTest : AppTest() {
 
     private fun openRegister(): RegisterAccountActivity {
-        launchMain()
-        (startRequested() as LoginActivity).binding.layoutAccountLogin.performClick()
-        (startRequested() as AccountLoginActivity).binding.btnRegister.performClick()
+        openEmailLogin().binding.btnRegister.performClick()
         return startRequested() as RegisterAccountActivity
     }
 
