@@ -165,6 +165,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
     private var isAiResponding: Boolean = false
 
     private var isDragging: Boolean = false
+
+    // True while a finger is down on the mic button.
+    private var isMicPressed: Boolean = false
     /**
      * Romance mode flag. It also selects the modelType for history and the isNsfw field of each
      * send.
@@ -497,8 +500,11 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 ),
                 object : RequestPermissionsCallback() {
                     override fun onGranted() {
-                        // Recording and its one-minute countdown start only from this callback.
-                        startVoiceCountDown()
+                        // Recording and its one-minute countdown start only from this callback,
+                        // and only while the finger is still on the mic.
+                        if (isMicPressed) {
+                            startVoiceCountDown()
+                        }
                     }
 
                     override fun onHasAlreadyGranted() {
@@ -530,12 +536,14 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                 MotionEvent.ACTION_UP,
                 MotionEvent.ACTION_CANCEL-> {
                     // 手指抬起 -> 触发结束事件
+                    isMicPressed = false
                     resetVoiceChat(  isDragging )
                     isDragging = false
                     imageCloseVoice?.setVisible(false)
 
                 }
                 MotionEvent.ACTION_DOWN -> {
+                    isMicPressed = true
                     imageCloseVoice?.setVisible(true)
                     initialTouchX = event.rawX
 
@@ -1549,12 +1557,13 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
             binding.recycleView.scrollToPosition(list.size-1)
         },100)
 
-        // The image URL is read at send time and only cleared on a 2000 response. After any other
-        // code it stays set and goes out with the next send.
-        apiService.sendMessage(SendMessageRequest(chat_uuid = getSelectChatUuid(), content =  message, file_url = imageMessageUrl, is_nsfw = isOpenNsfw))
+        // The image URL is read and cleared at send time, so it goes out with this send only.
+        val sentImageUrl = imageMessageUrl
+        imageMessageUrl = ""
+        apiService.sendMessage(SendMessageRequest(chat_uuid = getSelectChatUuid(), content =  message, file_url = sentImageUrl, is_nsfw = isOpenNsfw))
             .enqueue(object : AXRetrofitCallback<TIResponse<Any>>() {
                 override fun onRspCode2000(rsp: TIResponse<Any>) {
-                    if(imageMessageUrl.isNotEmpty()){
+                    if(sentImageUrl.isNotEmpty()){
                         // Sending an image depends on canUsedAIChatImage, so user info is
                         // refreshed after an image message succeeds.
                         TIUserManager.refreshUserInfo()

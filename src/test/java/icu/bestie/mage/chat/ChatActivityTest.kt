@@ -70,9 +70,7 @@ class ChatActivityTest : ChatTest() {
         assertEquals(3, chat.messages.size)
     }
 
-    @Test
-    fun aPickedImageIsUploadedPreviewedAndSentWithTheNextText() {
-        val screen = openChat { say("AI", "Hi!") }
+    private fun pickPhoto(screen: ChatActivity) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         app.grantPermissions(*PermissionGroup.values().flatMap { it.permissions.toList() }.toTypedArray())
         screen.binding.addBtn.performClick()
@@ -86,9 +84,29 @@ class ChatActivityTest : ChatTest() {
         val picked = LocalMedia.generateLocalMedia(screen, photo.path).apply { realPath = photo.path }
         shadowOf(screen).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, arrayListOf(picked)))
         waitFor { screen.binding.sendImageCancel.isShown }
+    }
 
+    @Test
+    fun aPickedImageIsUploadedPreviewedAndSentWithTheNextText() {
+        val screen = openChat { say("AI", "Hi!") }
+        pickPhoto(screen)
         send(screen, "Look")
         waitFor { chat.messages.any { it.content == "Look" && it.fileUrl.isNotEmpty() } }
+    }
+
+    @Test
+    fun aRefusedImageDoesNotGoOutWithTheTextAfterIt() {
+        val screen = openChat { say("AI", "Hi!") }
+        pickPhoto(screen)
+        me.imageUsed = me.imageTotal
+        send(screen, "Look")
+        waitFor { find<ChatLimitsPopup>(screen) != null }
+        me.imageUsed = 0
+        screen.binding.editChat.setText("Plain")
+        screen.binding.editChat.onEditorAction(EditorInfo.IME_ACTION_SEND)
+        later(300)
+        waitFor { chat.messages.any { it.content == "Plain" } }
+        assertEquals("", chat.messages.single { it.content == "Plain" }.fileUrl)
     }
 
     @Test
@@ -103,7 +121,13 @@ class ChatActivityTest : ChatTest() {
     fun onANewInstallHoldToTalkAsksForThePermissionsThenSendsTheRecording() {
         val screen = openChat { say("AI", "Hi!") }
         screen.binding.micBtn.performClick()
-        screen.findViewById<View>(R.id.image_mic).performLongClick()
+        val mic = screen.findViewById<View>(R.id.image_mic)
+        val time = screen.findViewById<android.widget.TextView>(R.id.voice_time_new)
+        fun touch(action: Int) = mic.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        later(600)
+        // The finger leaves the mic to answer the dialog.
+        touch(MotionEvent.ACTION_UP)
         (ShadowDialog.getLatestDialog() as PermissionDialog).findViewById<View>(R.id.bt_understood).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val asked = generateSequence { app.nextStartedActivity }.first { it.component?.className == PermissionRequestActivity::class.java.name }
@@ -114,10 +138,14 @@ class ChatActivityTest : ChatTest() {
         app.grantPermissions(*wanted)
         ask.onRequestPermissionsResult(1, wanted, IntArray(wanted.size))
         later(2000)
-        assertEquals("00:58", screen.findViewById<android.widget.TextView>(R.id.voice_time_new).text.toString())
+        // Nothing records until the mic is held again.
+        assertEquals("01:00", time.text.toString())
+        touch(MotionEvent.ACTION_DOWN)
+        later(2000)
+        assertEquals("00:58", time.text.toString())
         // The host decodes no media: its player is told the recording's length.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
-        screen.findViewById<View>(R.id.image_mic).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_UP)
         waitFor { chat.messages.any { it.chatType == "audio_offline" } }
     }
 
