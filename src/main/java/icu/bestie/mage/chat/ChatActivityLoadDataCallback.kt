@@ -171,7 +171,7 @@ internal class ChatActivityLoadDataCallback(
                 // shift down.
                 `this$0`.adapter.notifyItemRangeInserted(0, prependList.size)
             }
-        } else {
+        } else if (`this$0`.list.isEmpty()) {
             //如果没有数据，则生成一条虚拟数据给到用户
             val chatBean = `this$0`.getChatBean()
             // getChatBean may return null. In that case only the header, if added, is shown.
