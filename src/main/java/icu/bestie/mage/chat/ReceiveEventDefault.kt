@@ -2,6 +2,7 @@ package icu.bestie.mage.chat
 
 import com.drake.channel.broadcastChannel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 /**
  * 接收 [BroadcastChannel] 事件
@@ -14,7 +15,7 @@ public suspend inline fun CoroutineScope.receiveEventDefault(
 ) {
     // Suspends for as long as the subscription lasts. Only String events reach block, and they are
     // filtered by tag unless tags is empty.
-    for (event in broadcastChannel.openSubscription()) {
+    broadcastChannel.openSubscription().consumeEach { event ->
         val msg = event.event
         if (msg is String) {
             if (tags.isEmpty() || event.tag in tags) {
