@@ -10,6 +10,8 @@ import android.util.Log
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import icu.bestie.mage.base.BaseActivity
 import icu.bestie.mage.bean.ChatListBean
 import icu.bestie.mage.common.view.AudioRecorder.RecordManager
@@ -208,12 +210,17 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
                     }
 
                     "audio_live_insufficient_balance" -> {
-                        // hangUpChat finishes the activity before the balance popup is shown over
-                        // it.
-                        hangUpChat()
+                        // The socket is closed at once; hangUpChat finishes the activity only after
+                        // the balance popup is dismissed.
+                        disconnect()
                         XPopup.Builder(this@VoiceChatActivity)
                             .isDestroyOnDismiss(true)
                             .dismissOnTouchOutside(true)
+                            .setPopupCallback(object : SimpleCallback() {
+                                override fun onDismiss(popupView: BasePopupView?) {
+                                    hangUpChat()
+                                }
+                            })
                             .asCustom(ChatLimitsPopup(this@VoiceChatActivity, modelUuid = chatListBean?.bot_model_uuid ?: ""))
                             .show()
                     }
@@ -460,5 +467,16 @@ class VoiceChatActivity : BaseActivity<ActivityVoiceChatBinding>() {
     private fun disconnect() {
         // 1000 is the WebSocket normal-closure code.
         webSocket?.close(1000, "Closing connection")
+    }
+
+    override fun onDestroy() {
+        AudioPlaybackUtil.pauseMusic()
+        RecordManager.getInstance().stop()
+        RecordManager.getInstance().setRecordSoundSizeListener(null)
+        RecordManager.getInstance().setRecordResultListener(null)
+        disconnect()
+        handler.removeCallbacksAndMessages(null)
+        delegate.view.live2DManager.voiceChat = false
+        super.onDestroy()
     }
 }

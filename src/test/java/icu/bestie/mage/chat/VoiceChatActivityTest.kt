@@ -5,14 +5,17 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import icu.bestie.mage.AppTest
 import icu.bestie.mage.bean.ChatListBean
+import icu.bestie.mage.main.dialog.ChatLimitsPopup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import stub.backend.Account
@@ -72,9 +75,21 @@ class VoiceChatActivityTest : AppTest() {
     }
 
     @Test
-    fun aCallWithNoTimeLeftHangsUp() {
+    fun leavingACallByBackEndsIt() {
+        val me = signIn()
+        val call = callAndSpeak(me)
+        call.onBackPressedDispatcher.onBackPressed()
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(call)
+        waitFor { me.chats[0].messages.lastOrNull()?.chatType == "audio_live" }
+    }
+
+    @Test
+    fun aCallWithNoTimeLeftShowsTheLimitsAndHangsUpWhenTheyClose() {
         val me = signIn().apply { voiceSeconds = 0 }
         val call = callAndSpeak(me)
+        waitFor { find<ChatLimitsPopup>(call) != null }
+        assertFalse(call.isFinishing)
+        find<ChatLimitsPopup>(call)!!.dismiss()
         waitFor { call.isFinishing }
         waitFor { me.chats[0].messages.lastOrNull()?.chatType == "audio_live" }
         assertEquals(0, me.voiceSeconds)

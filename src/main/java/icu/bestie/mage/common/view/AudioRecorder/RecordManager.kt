@@ -50,11 +50,11 @@ class RecordManager private constructor() {
         recordDir = dir
     }
 
-    fun setRecordSoundSizeListener(listener: (Int) -> Unit) {
+    fun setRecordSoundSizeListener(listener: ((Int) -> Unit)?) {
         soundSizeListener = listener
     }
 
-    fun setRecordResultListener(listener: (File?) -> Unit) {
+    fun setRecordResultListener(listener: ((File?) -> Unit)?) {
         resultListener = listener
     }
 
