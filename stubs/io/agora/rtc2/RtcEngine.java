@@ -109,6 +109,11 @@ public class RtcEngine {
         return 0;
     }
 
+    /** The microphone's track is not published while muted; the stand-in sends no audio either way. */
+    public int muteLocalAudioStream(boolean muted) {
+        return 0;
+    }
+
     public int setEnableSpeakerphone(boolean enabled) {
         speakerphone = enabled;
         return 0;

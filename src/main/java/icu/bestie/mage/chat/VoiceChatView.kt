@@ -75,7 +75,7 @@ class VoiceChatView @JvmOverloads constructor(
     private var delegate: Delegate? = null
     private var isNoRecording = false
     /**
-     * Set to true only in the WebSocket hang-up callback and cleared by initChat. It gates
+     * Set to true in the WebSocket hang-up callback and on detach, and cleared by initChat. It gates
      * uploads, playback, restarts and heartbeats.
      */
     private var isHangUp = false
@@ -178,6 +178,11 @@ class VoiceChatView @JvmOverloads constructor(
             binding.imvMic.setImageResource(
                 if (isNoRecording) R.drawable.icon_no_recording else R.drawable.icon_mic_new
             )
+            if (!isWebSocket) {
+                mRtcEngine?.muteLocalAudioStream(isNoRecording)
+                updateBtn(currentState)
+                return@setOnClickListener
+            }
             if (isNoRecording) {
                 // Muting during Listening stops the recorder. The pending result is then handled
                 // by the result listener set in startAudioChat.
@@ -185,7 +190,8 @@ class VoiceChatView @JvmOverloads constructor(
                     RecordManager.getInstance().stop()
                     updateBtn(VoiceChatState.Upload)
                 }
-            } else {
+            } else if (currentState != VoiceChatState.Upload && currentState != VoiceChatState.AISpeaking) {
+                // A reply on its way or playing restarts the recorder when it ends.
                 startAudioChat()
             }
         }
@@ -321,7 +327,7 @@ class VoiceChatView @JvmOverloads constructor(
                 file.delete()
                 // 结束
                 voiceChatCallback?.onStartIdleMotion()
-                if (isHangUp || isNoRecording) return@playMusic //手动点击了挂断按钮
+                if (isHangUp) return@playMusic //手动点击了挂断按钮
                 startAudioChat()
             }, onProgress = { progress, duration ->
                 if (progress < 1000) {
@@ -739,6 +745,14 @@ class VoiceChatView @JvmOverloads constructor(
     }
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        isHangUp = true
+        AudioPlaybackUtil.pauseMusic()
+        RecordManager.getInstance().stop()
+        mRtcEngine?.let {
+            it.leaveChannel()
+            mRtcEngine = null
+            RtcEngine.destroy()
+        }
         this.disconnect()
         this.stopHeartbeat() // 停止心跳
         glSurfaceView?.let { binding.liveLayout.removeView(it) }
