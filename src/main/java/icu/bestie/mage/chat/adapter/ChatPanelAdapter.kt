@@ -7,7 +7,7 @@ import icu.bestie.mage.base.adapter.ItemView
 import icu.bestie.mage.base.adapter.TemplateAdapter
 import icu.bestie.mage.databinding.ItemChatTipsMessageBinding
 
-@ItemView(R.layout.item_chat_panel)
+@ItemView(R.layout.item_chat_tips_message)
 class ChatPanelAdapter(
     val context: Context, val itemClick: (item: String) -> Unit
 ) : TemplateAdapter<ItemChatTipsMessageBinding, String>(
