@@ -79,8 +79,8 @@ class VoiceRecordLayout @JvmOverloads constructor(
 
     init {
         setupViews()
-        // Hidden until startRecording; cancel and finish hide it again once the fade completes.
-        visibility = View.GONE
+        // Panel hidden until startRecording; cancel and finish hide it again once the fade completes.
+        recordPanel.visibility = View.GONE
     }
 
     private fun setupViews() {
@@ -177,7 +177,7 @@ class VoiceRecordLayout @JvmOverloads constructor(
 
     private fun startRecording() {
         isRecording = true
-        visibility = View.VISIBLE
+        recordPanel.visibility = View.VISIBLE
         startTime = System.currentTimeMillis()
         
         // 录音按钮缩放动画
@@ -284,7 +284,7 @@ class VoiceRecordLayout @JvmOverloads constructor(
             .withEndAction {
                 // Reset runs after the fade and hiding, so restoring alpha to 1 never flashes the
                 // panel.
-                visibility = View.GONE
+                recordPanel.visibility = View.GONE
                 resetView()
             }
             .start()
@@ -302,7 +302,7 @@ class VoiceRecordLayout @JvmOverloads constructor(
             .alpha(0f)
             .setDuration(150)
             .withEndAction {
-                visibility = View.GONE
+                recordPanel.visibility = View.GONE
                 resetView()
             }
             .start()
