@@ -1,8 +1,8 @@
 package icu.bestie.mage.common.event.util
 
 /**
- * Holds the string keys for app-wide events. HOME_SELECT_HISTORY and SELECT_HISTORY hold the same
- * string, so code that compares key values cannot tell those two events apart.
+ * Holds the string keys for app-wide events. HOME_SELECT_HISTORY and SELECT_HISTORY hold different
+ * strings, so code that compares key values can tell those two events apart.
  */
 open class EventUtil {
 
@@ -161,7 +161,7 @@ open class EventUtil {
         /**
          * model信息通知
          */
-        const val HOME_SELECT_HISTORY = "select_history"
+        const val HOME_SELECT_HISTORY = "home_select_history"
 
         /**
          * model tab通知
