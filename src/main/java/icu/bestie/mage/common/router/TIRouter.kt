@@ -8,7 +8,6 @@ import android.net.Uri
 import com.alibaba.android.arouter.launcher.ARouter
 
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 
 /**
  * 路由配置类
@@ -110,7 +109,7 @@ object TIRouter {
                         .setPositiveButton("确定"){ _, _ ->
                             // 3.将scheme中的参数同步添加到intent中
                             uri.queryParameterNames.forEach{
-                                uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,URLDecoder.decode(value, "UTF-8")) }
+                                uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,value) }
                             }
 
                             provider.onRoute(context,intent)
@@ -120,7 +119,7 @@ object TIRouter {
 
                     // 3.将scheme中的参数同步添加到intent中
                     uri.queryParameterNames.forEach{
-                        uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,URLDecoder.decode(value, "UTF-8")) }
+                        uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,value) }
                     }
                     provider.onRoute(context,intent)
                 }
@@ -146,7 +145,7 @@ object TIRouter {
             if(provider is AXRouterDelegate){
                 // 3.将scheme中的参数同步添加到intent中
                 uri.queryParameterNames.forEach{
-                    uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,URLDecoder.decode(value, "UTF-8")) }
+                    uri.getQueryParameter(it)?.let { value -> intent.putExtra(it,value) }
                 }
 
                 provider.onRoute(context,intent)
