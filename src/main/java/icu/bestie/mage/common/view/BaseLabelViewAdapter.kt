@@ -29,7 +29,7 @@ abstract class BaseLabelViewAdapter<T : Any, VH : BaseLabelViewHolder>(): View.O
 
     @LayoutRes
     open fun getLabelViewId(position: Int): Int? {
-        return -1
+        return null
     }
 
     open fun getLabelViewHolder(position: Int): VH? {
@@ -105,7 +105,8 @@ abstract class BaseLabelViewAdapter<T : Any, VH : BaseLabelViewHolder>(): View.O
                     if (viewHolder == null) {
                         val layoutId = getLabelViewId(index) ?: R.layout.layout_label
                         // Inflated without a parent; the addView call below attaches it.
-                        val view = LayoutInflater.from(currentLabelsView()?.context).inflate(layoutId, null, false)
+                        val context = currentLabelsView()?.context ?: return@forEachIndexed
+                        val view = LayoutInflater.from(context).inflate(layoutId, null, false)
                         viewHolder = BaseLabelViewHolder(view) as VH
                     }
                     mLabelViewHolder[index] = viewHolder
