@@ -146,9 +146,10 @@ class RadiusButton : AppCompatButton {
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
     /**
-     * gradientDrawable is never created here, so initView returns before any styling.
+     * gradientDrawable is created here before the color is set, so the setter styles the button.
      */
     constructor(context: Context, borderPositiveColor: Int) : super(context, null) {
+        gradientDrawable = GradientDrawable()
         this.borderPositiveColor = borderPositiveColor
     }
 
