@@ -48,9 +48,9 @@ abstract class AXRetrofitCallback<T>(container: View? = null) : Callback<T> {
     }
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
-        // A null body, as Retrofit gives for non-2xx responses, returns here. The load view is not
-        // updated, and neither onFail nor onExecuted runs.
-        val resBody = response.body() ?: return
+        // A null body, as Retrofit gives for non-2xx responses, is handled as a failure, so the
+        // load view is updated and onFail and onExecuted run.
+        val resBody = response.body() ?: return onFailure(call, IllegalStateException("HTTP ${response.code()} ${response.message()}"))
         logLongMessage("dao", "resBody=>${GsonUtils.toJson(resBody)}}")
         // T must be a TIResponse, or this cast throws ClassCastException.
         resBody as TIResponse<*>
@@ -208,7 +208,7 @@ abstract class AXRetrofitCallback<T>(container: View? = null) : Callback<T> {
                 ToastUtils.showShort(resBody.message)
             }
         }
-        // Runs after every code, listed or not, but never after a null body.
+        // Runs after every code, listed or not. A null body reaches it through onFailure.
         onExecuted(call)
     }
 
