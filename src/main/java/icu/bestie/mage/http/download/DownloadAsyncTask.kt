@@ -68,9 +68,8 @@ class DownloadAsyncTask(
                     publishProgress(e1.message)
                 }
             }
-            // After an IO error this still returns the file object if it was created, even though
-            // its content may be partial.
-            return apkFile
+            // After an IO error no file is returned, since its content may be partial.
+            return null
         }
         publishProgress("下载失败")
         return null
@@ -87,7 +86,7 @@ class DownloadAsyncTask(
             return
         }
         val current = values[0] as? Long
-        val size = values[1] as? Long
+        val size = values.getOrNull(1) as? Long
         if(current != null && size != null) {
             // For example, 1024 of 4096 bytes gives 0.25.
             callback.onProgress((current * 1.0f / size), current, size)
