@@ -176,7 +176,7 @@ object BackendStandIn {
         // RequestEncryptInterceptor signs query strings and form bodies, never JSON or multipart.
         var signed = false
         val req = try {
-            for (name in url.queryParameterNames) { params[name] = decode(url.queryParameter(name).orEmpty()); signed = true }
+            for (name in url.queryParameterNames) { params[name] = url.queryParameter(name).orEmpty(); signed = true }
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 signed = true
                 String(bytes).split('&').filter { it.isNotEmpty() }.forEach {

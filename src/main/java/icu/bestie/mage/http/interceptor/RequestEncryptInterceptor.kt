@@ -55,7 +55,7 @@ class RequestEncryptInterceptor : Interceptor {
                         // only its first value.
                         val value = url2.queryParameter(name)
                         if (value != null) {
-                            params[name] = URLDecoder.decode(value, "UTF-8")
+                            params[name] = value
                         }
                     }
                     val timestamp = EncryptUtil.getSecondTimestamp()
