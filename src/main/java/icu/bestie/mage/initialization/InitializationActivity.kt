@@ -84,9 +84,9 @@ class InitializationActivity : BaseActivity<ActivityInitializationBinding>() {
                     binding.viewPage.currentItem = 1
                 } else if (binding.viewPage.currentItem == 1) {
                     binding.viewPage.currentItem = 2
-                    // Page 2 starts disabled; the fragment callback re-enables it once the
-                    // nickname is non-empty.
-                    binding.btnNextStep.isPositive = false
+                    // Page 2 is enabled only while the stored nickname is non-empty; the fragment
+                    // callback updates it as the nickname changes.
+                    binding.btnNextStep.isPositive = nickname.isNotEmpty()
                 } else {
                     Loader.showLoading(this)
                     apiService.updateInitialization(

@@ -68,17 +68,16 @@ class InitializationActivityTest : AppTest() {
         assertEquals(listOf(2), chips.indices.filter { chips[it] == getColor(R.color.skin_content_theme_color_1) })
         setUp.binding.btnNextStep.performClick()
         ShadowLooper.idleMainLooper()
-        // The back arrows step back a page each; the companion picked stays.
-        profile(setUp).binding.backImage.performClick()
-        assertEquals(1, setUp.binding.viewPage.currentItem)
-        companions(setUp).binding.backImage.performClick()
-        assertEquals(0, setUp.binding.viewPage.currentItem)
-        repeat(2) { setUp.binding.btnNextStep.performClick(); ShadowLooper.idleMainLooper() }
-
         val form = profile(setUp).binding
         form.editNickname.setText("Kimmy")
         form.tvMale.performClick()
         drag(form.wheelLayout.getChildAt(0) as NumberPicker, 0f, 50f) // the year wheel, down a year
+        // The back arrows step back a page each; the companion picked and the profile stay.
+        form.backImage.performClick()
+        assertEquals(1, setUp.binding.viewPage.currentItem)
+        companions(setUp).binding.backImage.performClick()
+        assertEquals(0, setUp.binding.viewPage.currentItem)
+        repeat(2) { setUp.binding.btnNextStep.performClick(); ShadowLooper.idleMainLooper() }
         setUp.binding.btnNextStep.performClick()
         waitFor { setUp.isFinishing }
 
