@@ -59,10 +59,15 @@ class LAppWavFileHandler(
             .build()
 
 
-        audioTrack.play()
-        // Needs a file of at least 100 bytes, since the write length is size minus 100.
-        var mPauseIndex = 100 // wavのヘッダーをスキップ
-        val pcmData: ByteArray = LAppPal.loadFileAsBytes(filePath)
-        audioTrack.write(pcmData, mPauseIndex, pcmData.size - mPauseIndex)
+        try {
+            audioTrack.play()
+            // Needs a file of at least 100 bytes, since the write length is size minus 100.
+            var mPauseIndex = 100 // wavのヘッダーをスキップ
+            val pcmData: ByteArray = LAppPal.loadFileAsBytes(filePath)
+            audioTrack.write(pcmData, mPauseIndex, pcmData.size - mPauseIndex)
+            audioTrack.stop()
+        } finally {
+            audioTrack.release()
+        }
     }
 }
