@@ -76,7 +76,7 @@ class RegisterAccountActivity : BaseActivity<ActivityRegisterAccountBinding>() {
                 )
             ).enqueueWithCallback {
                 // This stored value is what later code reads as the last login type.
-                AppGlobal.put(GlobalKeys.LAST_LOGIN_TYPE, "google")
+                AppGlobal.put(GlobalKeys.LAST_LOGIN_TYPE, "email")
                 TIUserManager.login(it.data)
                 // A missing or empty mod_id also opens the initialization route. This screen
                 // finishes in both cases.
