@@ -68,7 +68,7 @@ class AwardFragment : BaseFragment<ActivityAwardBinding>(), Laziable {
                         // refreshed before the lists reload.
                         apiService.doTask(DoTaskRequest(awardBean.uuid)).enqueueWithCallback {
                             TIUserManager.refreshUserInfo()
-                            loadData()
+                            if (isAdded) loadData()
                         }
                     }
                     shareTwitterImage()
@@ -87,7 +87,7 @@ class AwardFragment : BaseFragment<ActivityAwardBinding>(), Laziable {
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
                 apiService.doShare(DoShareRequest("task_share_site","x")).enqueueWithCallback {
-                    loadData()
+                    if (isAdded) loadData()
                 }
             }, 2000)
 
