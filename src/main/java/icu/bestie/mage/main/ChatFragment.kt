@@ -381,10 +381,11 @@ class ChatFragment : BaseFragment<ActivityChatBinding>(),LazyFragmentPagerAdapte
                     adapter.notifyDataSetChanged()
                     binding.recycleView.scrollToPosition(list.size-1)
                 }else {
-                    list.addAll(0, it.data.list.asReversed())
+                    val insertAt = if (list.firstOrNull() == "header") 1 else 0
+                    list.addAll(insertAt, it.data.list.asReversed())
                     // A range insert at the top, rather than a full rebind, keeps the visible rows
                     // in place while older messages are added.
-                    adapter.notifyItemRangeInserted(0, it.data.list.size)
+                    adapter.notifyItemRangeInserted(insertAt, it.data.list.size)
                 }
             }else{
                 // An empty page shows the selected chat bean on its own, so the list is never left
