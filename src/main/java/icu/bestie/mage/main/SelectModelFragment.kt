@@ -316,9 +316,9 @@ class SelectModelFragment : BaseFragment<FragmentSelectModelBinding>() {
 
                     }
                     if (chatList.isNotEmpty()) {
-                        // After the topic configs are merged, the selection is reset to the front
-                        // item, whatever page is showing.
-                        selectChatBean = chatList[0]
+                        // After the topic configs are merged, the selection follows the page
+                        // that is showing.
+                        selectChatBean = chatList.getOrNull(binding.viewPager.currentItem) ?: chatList[0]
                     }
                 }
                 // Each load installs a new adapter over the rebuilt fragmentList, so the pager
