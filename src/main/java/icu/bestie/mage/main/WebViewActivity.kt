@@ -43,12 +43,15 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>() {
 
         // The route must resolve to a WebViewFragment, or this cast throws; url and title are
         // handed on as fragment arguments.
-        webFragment = ARouter.getInstance().build("/mage/fgm_webview")
-            .withString("url",url)
-            .withString("title",title).navigation() as WebViewFragment
-        webFragment?.run {
-            supportFragmentManager.
-                beginTransaction().add(R.id.fragment_container,this).commit()
+        webFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? WebViewFragment
+        if (webFragment == null) {
+            webFragment = ARouter.getInstance().build("/mage/fgm_webview")
+                .withString("url",url)
+                .withString("title",title).navigation() as WebViewFragment
+            webFragment?.run {
+                supportFragmentManager.
+                    beginTransaction().add(R.id.fragment_container,this).commit()
+            }
         }
 
         // In invite-friends mode the content starts at the top of the window, under the toolbar,
