@@ -381,6 +381,12 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                                 .forResult(188)
                         }
 
+                        // A refusal answers the page's file input with nothing.
+                        override fun onDenied() {
+                            this@WebViewFragment.valueCallbackDelegate?.onReceiveValue(null)
+                            this@WebViewFragment.valueCallbackDelegate = null
+                        }
+
                         override fun noAuthorization(needGrantingPermissions: ArrayList<String>) {
                             PermissionDialog(requireContext(), if (Build.VERSION.SDK_INT <= 32) PermissionGroup.STORAGE else PermissionGroup.STORAGE_NEW_13, true, reviewOnClick = {
                                 //手动打开页面
