@@ -53,9 +53,7 @@ class AwardAdapter(
         // Share icons appear only for "to_share" tasks, and for those the button is shown only
         // once the task is completed.
         binder.allShare.setVisible(itemData.action == "to_share")
-        if (itemData.action == "to_share") {
-            binder.btnToComplete.setVisible(itemData.completed_status)
-        }
+        binder.btnToComplete.setVisible(itemData.action != "to_share" || itemData.completed_status)
         // "x" is the platform id handed to the share callback.
         binder.imvX.setOnClickListener {
             shareClick.invoke("x", itemData)
