@@ -78,6 +78,7 @@ class AddChatPopup(context: Context) : BottomPopupView(context) {
         binding.recycleViewType.adapter = adapterType
 
         binding.btnStart.setOnClickListener {
+            if (!::selectChatBean.isInitialized) return@setOnClickListener
             Loader.showLoading(context)
 
             val personalityUuid = selectChatBean.personality.personality_uuid
