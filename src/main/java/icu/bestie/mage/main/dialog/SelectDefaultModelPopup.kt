@@ -86,6 +86,7 @@ class SelectDefaultModelPopup(context: Context, private val modelList: ArrayList
             })
             recycleViewType.adapter = adapterType
             binding.btnStart.setOnClickListener {
+                if (!::selectChatBean.isInitialized) return@setOnClickListener
                 Loader.showLoading(context)
                 apiService.updateDefaultModel(
                     UpdateDefaultModelRequest(mod_id = selectChatBean.personality.bot_model_uuid)
