@@ -134,7 +134,11 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
              R.string.str_female.getStringGeneral(),
                 R.string.str_prefer_not_to_say.getStringGeneral()
             )
-            val checkedIndex = 1
+            val checkedIndex = when (TIUserManager.getLoginUser()?.gender) {
+                "male" -> 0
+                "unknown" -> 2
+                else -> 1
+            }
 
             val builder = QMUIDialog.CheckableDialogBuilder(this)
             builder
