@@ -63,6 +63,7 @@ object AudioPlaybackUtil {
         // An empty URL stops playback and cancels progress updates.
         if(musicUrl == ""){
             mediaPlayer?.pause()
+            mediaPlayer?.release()
             mediaPlayer = null
             handler.removeCallbacks(progressRunnable)
             return
@@ -138,6 +139,7 @@ object AudioPlaybackUtil {
 
         if(musicUrl == ""){
             mediaPlayer?.pause()
+            mediaPlayer?.release()
             mediaPlayer = null
             handler.removeCallbacks(progressRunnable)
             return
