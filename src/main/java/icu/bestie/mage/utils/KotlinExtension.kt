@@ -202,7 +202,7 @@ inline fun <reified T> Intent.getTypedExtra(name: String): T? {
     return try {
         // 以字符串形式的同名 extra 作为默认值
         val stringExtra = getStringExtra(name) ?: ""
-        getIntExtra(name, stringExtra.toInt()) as? T
+        getIntExtra(name, stringExtra.toIntOrNull() ?: 0) as? T
     } catch (e: Exception) {
         e.printStackTrace()
         null
