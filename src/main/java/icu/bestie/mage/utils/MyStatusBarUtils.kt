@@ -267,9 +267,9 @@ object MyStatusBarUtils {
             linearLayoutParams.height = statusBarHeight
             toolbar.layoutParams = linearLayoutParams
         }
-        if (toolbar.parent is FrameLayout) {
+        if (toolbar.parent is CollapsingToolbarLayout) {
             val linearLayoutParams =
-                ViewGroup.LayoutParams(toolbar.layoutParams)
+                CollapsingToolbarLayout.LayoutParams(toolbar.layoutParams)
             linearLayoutParams.height = statusBarHeight
             toolbar.layoutParams = linearLayoutParams
         }
