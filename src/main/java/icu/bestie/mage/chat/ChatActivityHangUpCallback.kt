@@ -1,12 +1,12 @@
 package icu.bestie.mage.chat
 
 internal class ChatActivityHangUpCallback(
-    private val `this$0`: ChatActivity
+    private val activity: ChatActivity
 ) : (() -> Unit) {
     /**
      * When invoked, ends the chat held by the activity's videoChatView.
      */
     override fun invoke() {
-        `this$0`.binding.videoChatView.hangUpChat()
+        activity.binding.videoChatView.hangUpChat()
     }
 }

@@ -6,7 +6,7 @@ import icu.bestie.mage.utils.getStringGeneral
 import icu.bestie.mage.utils.toast
 
 internal class ChatActivityInitRecycleViewCallback(
-    private val `this$0`: ChatActivity
+    private val activity: ChatActivity
 ) : ((TIResponse<Any>) -> Unit) {
     /**
      * On success, shows a toast and reloads the chat data. The response body is ignored.
@@ -14,6 +14,6 @@ internal class ChatActivityInitRecycleViewCallback(
     override fun invoke(it: TIResponse<Any>) {
         toast(getStringGeneral(R.string.str_modify_success))
 
-        `this$0`.loadData()
+        activity.loadData()
     }
 }

@@ -17,11 +17,11 @@ import java.util.Locale
  */
 internal class ChatActivityLoadDataCallback(
     private val isRefresh: Boolean,
-    private val `this$0`: ChatActivity
+    private val activity: ChatActivity
 ) : ((TIResponse<TIPage<ChatMessageBean>>) -> Unit) {
     override fun invoke(it: TIResponse<TIPage<ChatMessageBean>>) {
         if (isRefresh) {
-            `this$0`.list.clear()
+            activity.list.clear()
         }
 
         if (it.data.list.isNotEmpty()) {
@@ -56,16 +56,16 @@ internal class ChatActivityLoadDataCallback(
                         
                         //如果间隔大于5分钟，则显示一个新的时间栏目
                         if (lastMsgTimeMs == 0L || currentMsgTimeMs - lastMsgTimeMs > 300000) {
-                            `this$0`.list.add(ChatMessageTimeBean(next.created_at))
+                            activity.list.add(ChatMessageTimeBean(next.created_at))
                         }
 
                         //显示当前消息
-                        `this$0`.list.add(next)
+                        activity.list.add(next)
 
                         //更新最后一次时间
                         lastMsgTimeMs = currentMsgTimeMs
                     } else {
-                        `this$0`.list.add(next)
+                        activity.list.add(next)
                     }
                 }
 
@@ -75,7 +75,7 @@ internal class ChatActivityLoadDataCallback(
                 //如果是AI消息，则播放对应的动作
                 if (chatMessageBean.isAI) {
                     if (chatMessageBean.motionIndex != -1) {
-                        `this$0`.delegate.view.live2DManager.live2DModel?.startMotion(
+                        activity.delegate.view.live2DManager.live2DModel?.startMotion(
                             LAppDefine.MotionGroup.ToActionByKeyword.id,
                             chatMessageBean.motionIndex, LAppDefine.Priority.NORMAL.priority
                         ) {}
@@ -86,26 +86,26 @@ internal class ChatActivityLoadDataCallback(
                         // The list mixes beans and plain marker strings, so the adapter must
                         // handle "header", "error" and "retry". errorMessageUuid keeps the uuid of
                         // that bottom message.
-                        `this$0`.list.add("error")
-                        `this$0`.list.add("retry")
-                        `this$0`.errorMessageUuid = chatMessageBean.uuid
+                        activity.list.add("error")
+                        activity.list.add("retry")
+                        activity.errorMessageUuid = chatMessageBean.uuid
                     }
                 }
 
                 //如果是第一屏的数据，则加上头部的样式
-                if (`this$0`.start == 0 && !it.data.hasMore) {
+                if (activity.start == 0 && !it.data.hasMore) {
                     // The header is inserted at index 0 after all rows are added, so it sits above
                     // the first time row.
-                    `this$0`.list.add(0, "header")
+                    activity.list.add(0, "header")
                 }
 
-                `this$0`.adapter.notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
 
                 // The scroll runs 100 ms later on the main thread. Index size - 1 is the bottom
                 // row, including any retry markers.
                 val handler = Handler(Looper.getMainLooper())
                 handler.postDelayed({
-                    `this$0`.binding.recycleView.scrollToPosition(`this$0`.list.size - 1)
+                    activity.binding.recycleView.scrollToPosition(activity.list.size - 1)
                 }, 100)
             } else {
                 //反转列表
@@ -116,8 +116,8 @@ internal class ChatActivityLoadDataCallback(
                 
                 // Only a ChatMessageBean at index 0 supplies a time. A header string or a time row
                 // leaves the value at 0.
-                if (`this$0`.list.isNotEmpty()) {
-                    val item = `this$0`.list[0]
+                if (activity.list.isNotEmpty()) {
+                    val item = activity.list[0]
 
                     if (item is ChatMessageBean) {
                         try {
@@ -164,45 +164,45 @@ internal class ChatActivityLoadDataCallback(
                     }
                 }
 
-                `this$0`.list.addAll(0, prependList)
+                activity.list.addAll(0, prependList)
 
 
                 // Positions 0 until prependList.size are new. Existing rows stay bound and only
                 // shift down.
-                `this$0`.adapter.notifyItemRangeInserted(0, prependList.size)
+                activity.adapter.notifyItemRangeInserted(0, prependList.size)
             }
-        } else if (`this$0`.list.isEmpty()) {
+        } else if (activity.list.isEmpty()) {
             //如果没有数据，则生成一条虚拟数据给到用户
-            val chatBean = `this$0`.getChatBean()
+            val chatBean = activity.getChatBean()
             // getChatBean may return null. In that case only the header, if added, is shown.
             if (chatBean != null) {
-                `this$0`.list.add(chatBean)
+                activity.list.add(chatBean)
             }
 
             //如果是第一屏的数据，则加上头部的样式
-            if (`this$0`.start == 0) {
+            if (activity.start == 0) {
                 // Here the header depends only on start being 0, not on hasMore.
-                `this$0`.list.add(0, "header")
+                activity.list.add(0, "header")
             }
 
-            `this$0`.adapter.notifyDataSetChanged()
+            activity.adapter.notifyDataSetChanged()
 
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                `this$0`.binding.recycleView.scrollToPosition(`this$0`.list.size - 1)
+                activity.binding.recycleView.scrollToPosition(activity.list.size - 1)
             }, 100)
 
         }
         
         // The next offset always comes from the server, including when the page is empty.
-        `this$0`.start = it.data.nextStart
+        activity.start = it.data.nextStart
 
         // No-more-data stops further load-more triggers. Otherwise the layout is only reset for
         // the next load.
         if (!it.data.hasMore) {
-            `this$0`.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+            activity.binding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
         } else {
-            `this$0`.binding.smartRefreshLayout.finishLoadMore()
+            activity.binding.smartRefreshLayout.finishLoadMore()
         }
     }
 }

@@ -18,7 +18,7 @@ import icu.bestie.mage.utils.setVisible
 import retrofit2.Call
 
 class ChatActivityOnGrantedCallback internal constructor(
-    private val `this$0`: ChatActivity
+    private val activity: ChatActivity
 ) : AXRetrofitCallback<TIResponse<ChatRoomBean>>() {
     /**
      * Stops the loading indicator on every completion, whatever the response code.
@@ -32,24 +32,24 @@ class ChatActivityOnGrantedCallback internal constructor(
     override fun onRspCode2000(rsp: TIResponse<ChatRoomBean>) {
         // Swaps the text chat UI for the video chat view. tvPro shows only for non-members, and
         // tvTime only for non-deluxe members.
-        `this$0`.binding.linearLayout.setVisible(false)
-        `this$0`.binding.bottomActionContainer.setVisible(false)
+        activity.binding.linearLayout.setVisible(false)
+        activity.binding.bottomActionContainer.setVisible(false)
 
-        `this$0`.binding.videoChatView.setVisible(true)
-        `this$0`.binding.usuallyChatGroup.setVisible(false)
+        activity.binding.videoChatView.setVisible(true)
+        activity.binding.usuallyChatGroup.setVisible(false)
         if (TIUserManager.isMember()) {
-            `this$0`.binding.tvPro.setVisible(false)
+            activity.binding.tvPro.setVisible(false)
         } else {
-            `this$0`.binding.tvPro.setVisible(true)
+            activity.binding.tvPro.setVisible(true)
         }
 
         if(TIUserManager.isDeluxeMember()){
-            `this$0`.binding.tvTime.setVisible(false)
+            activity.binding.tvTime.setVisible(false)
         }else{
-            `this$0`.binding.tvTime.setVisible(true)
+            activity.binding.tvTime.setVisible(true)
         }
-        `this$0`.binding.tvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            ContextCompat.getDrawable(`this$0`, R.drawable.icon_add),
+        activity.binding.tvTime.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            ContextCompat.getDrawable(activity, R.drawable.icon_add),
             null, null, null
         )
 
@@ -58,13 +58,13 @@ class ChatActivityOnGrantedCallback internal constructor(
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             // A null chatListBean passes an empty uuid.
-            `this$0`.binding.videoChatView.initChat(
-                `this$0`.chatListBean?.uuid ?: "",
+            activity.binding.videoChatView.initChat(
+                activity.chatListBean?.uuid ?: "",
                 rsp.data.channel,
                 rsp.data.token
             )
-            `this$0`.delegate.view.live2DManager.setVoiceChat(true)
-            `this$0`.delegate.onSurfaceChanged(
+            activity.delegate.view.live2DManager.setVoiceChat(true)
+            activity.delegate.onSurfaceChanged(
                 ScreenUtils.getScreenWidth() + 1,
                 ScreenUtils.getScreenHeight() + 1
             )
@@ -72,18 +72,18 @@ class ChatActivityOnGrantedCallback internal constructor(
 
         // A missing left_equity_unix counts as 0 seconds. A non-numeric value throws
         // NumberFormatException.
-        `this$0`.remainingChatSeconds = (rsp.data.left_equity_unix ?: "0").toInt()
+        activity.remainingChatSeconds = (rsp.data.left_equity_unix ?: "0").toInt()
 
         // The countdown starts right away, before the delayed chat init runs.
-        `this$0`.startVoiceChatCountDown(false)
+        activity.startVoiceChatCountDown(false)
     }
 
     override fun onRspCode40215(rsp: TIResponse<ChatRoomBean>) {
         super.onRspCode40215(rsp)
 
         // Code 40215 opens the amount pack popup, which is kept rather than destroyed on dismiss.
-        XPopup.Builder(`this$0`).isDestroyOnDismiss(false)
-            .asCustom(AddingAmountPackPopup(`this$0`))
+        XPopup.Builder(activity).isDestroyOnDismiss(false)
+            .asCustom(AddingAmountPackPopup(activity))
             .show()
     }
 
@@ -92,7 +92,7 @@ class ChatActivityOnGrantedCallback internal constructor(
 
         // Code 40216 shows the restriction message with a single confirm action that only
         // dismisses the dialog.
-        QMUIDialog.MessageDialogBuilder(`this$0`)
+        QMUIDialog.MessageDialogBuilder(activity)
             .setMessage(getStringGeneral(R.string.str_voice_chat_restriction))
             .addAction(
                 getStringGeneral(R.string.str_confirm)
