@@ -295,7 +295,7 @@ class ChatAdapter(
 
             // The blur over hidden content: the limits popup for an overdrawn message, else romance.
             binder.blurView.setOnClickListener {
-                handleItemClick(binder, ChatAdapterValues4Lambda1(itemData, this, item))
+                handleItemClick(binder, BlurClickAction(itemData, this, item))
             }
             // Safety tips replace the Markdown output set above with plain or span-marked text.
             if (item.isTipNotSafe) {
@@ -653,7 +653,7 @@ class ChatAdapter(
                 item.content_url,
                 ScreenUtils.getScreenWidth() / 5 * 3,
                 LeftImageLoaded(item, binder),
-                ChatAdapterValues28(item, binder)
+                LeftImageUnloaded(item, binder)
             )
             // The caption shows for non-members, or for unsafe images while NSFW is off.
             binder.tvMessage.setVisible(
@@ -662,7 +662,7 @@ class ChatAdapter(
 
             binder.imageSend.setOnClickListener {
                 // With no content URL, the tap does nothing.
-                if (item.content_url.isNotEmpty()) handleItemClick(binder, ChatAdapterValues29Lambda1(item, this, binder))
+                if (item.content_url.isNotEmpty()) handleItemClick(binder, LeftImageClickAction(item, this, binder))
             }
         } else if (binder is ItemChatLeftWaitingMessageBinding) {
             val item = itemData as ChatMessageBean
@@ -786,14 +786,14 @@ class ChatAdapter(
 
             // Both blurs only call nsfwClick. Turning NSFW on and rebinding is left to the caller.
             binder.blurView.setOnClickListener {
-                handleItemClick(binder, ChatAdapterValues36Lambda1(this))
+                handleItemClick(binder, NsfwBlurClickAction(this))
             }
             binder.messageBlurView.setOnClickListener {
-                handleItemClick(binder, ChatAdapterValues37Lambda1(this))
+                handleItemClick(binder, NsfwMessageBlurClickAction(this))
             }
 
             binder.internalMonologLayout.setOnClickListener {
-                handleItemClick(binder, ChatAdapterValues38Lambda1(this, item, binder))
+                handleItemClick(binder, NsfwInternalMonologClickAction(this, item, binder))
             }
 
             binder.messageLayout.setOnLongClickListener {
@@ -837,21 +837,21 @@ class ChatAdapter(
                                     ChatDeleteRequest(
                                         uuid = item.uuid
                                     )
-                                ).enqueueWithCallback(ChatAdapterValues39Lambda1Delete)
+                                ).enqueueWithCallback(NsfwDeleteSuccessHandler)
                             }
 
                             // Like and report both request the like config, then open the report popup.
                             2 -> {
                                 Loader.showLoading(context)
                                 apiService.getDoLikeConfig()
-                                    .enqueueWithCallback(ChatAdapterValues39Lambda1Like(this, itemData))
+                                    .enqueueWithCallback(NsfwLikeConfigHandler(this, itemData))
 
                             }
 
                             3 -> {
                                 Loader.showLoading(context)
                                 apiService.getDoLikeConfig()
-                                    .enqueueWithCallback(ChatAdapterValues39Lambda1Report(this, itemData))
+                                    .enqueueWithCallback(NsfwReportConfigHandler(this, itemData))
 
                             }
                         }
@@ -892,9 +892,9 @@ class ChatAdapter(
                 ).enqueueWithCallback {
                     AudioPlaybackUtil.playWebMusic(
                         it.data.audio_url ?: "",
-                        ChatAdapterValues42Lambda1(this, binder),
-                        ChatAdapterValues42Lambda2(binder, this),
-                        ChatAdapterValues42Lambda3(binder)
+                        NsfwAudioPlayStart(this, binder),
+                        NsfwAudioProgressFinish(binder, this),
+                        NsfwAudioProgressUpdate(binder)
                     )
                 }
 

@@ -3,7 +3,7 @@ package icu.bestie.mage.chat.adapter
 import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
 
-internal class ChatAdapterValues42Lambda2(
+internal class NsfwAudioProgressFinish(
     private val binder: ViewDataBinding,
     private val adapter: ChatAdapter
 ) : Function0<Unit> {
@@ -13,6 +13,6 @@ internal class ChatAdapterValues42Lambda2(
      */
     override fun invoke() {
         (binder as ItemChatNsfwMessageBinding).countingProgress
-            .setProgress(100, ChatAdapterValues42Lambda2Listener(adapter, binder))
+            .setProgress(100, NsfwAudioFinishListener(adapter, binder))
     }
 }

@@ -4,7 +4,7 @@ import com.lxj.xpopup.XPopup
 import icu.bestie.mage.bean.ChatMessageBean
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
 
-internal class ChatAdapterValues4Lambda1(
+internal class BlurClickAction(
     private val itemData: Any,
     private val adapter: ChatAdapter,
     private val item: ChatMessageBean

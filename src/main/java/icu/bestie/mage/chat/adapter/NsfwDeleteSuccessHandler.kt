@@ -9,7 +9,7 @@ import icu.bestie.mage.utils.toast
 /**
  * Shared delete callback. It toasts success, then posts the chat_change tag to any subscriber.
  */
-internal object ChatAdapterValues39Lambda1Delete : Function1<TIResponse<Any>, Unit> {
+internal object NsfwDeleteSuccessHandler : Function1<TIResponse<Any>, Unit> {
 
     override fun invoke(response: TIResponse<Any>) {
         getStringGeneral(R.string.str_delete_successful).toast()

@@ -9,7 +9,7 @@ import icu.bestie.mage.utils.isVisible
  * Marks the message image as not loaded and hides its loading indicator. The binder must be an
  * ItemChatLeftImageMessageBinding.
  */
-internal class ChatAdapterValues28(
+internal class LeftImageUnloaded(
     private val item: ChatMessageBean,
     private val binder: ViewDataBinding
 ) : Function0<Unit> {

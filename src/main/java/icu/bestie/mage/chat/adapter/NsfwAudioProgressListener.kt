@@ -5,7 +5,7 @@ import android.animation.Animator
 /**
  * Empty listener for intermediate progress updates, so nothing reacts to them.
  */
-internal class ChatAdapterValues42Lambda3Listener : Animator.AnimatorListener {
+internal class NsfwAudioProgressListener : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {
     }
 

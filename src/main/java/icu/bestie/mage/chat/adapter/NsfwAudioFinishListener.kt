@@ -3,7 +3,7 @@ package icu.bestie.mage.chat.adapter
 import android.animation.Animator
 import androidx.databinding.ViewDataBinding
 
-internal class ChatAdapterValues42Lambda2Listener(
+internal class NsfwAudioFinishListener(
     private val adapter: ChatAdapter,
     private val binder: ViewDataBinding
 ) : Animator.AnimatorListener {

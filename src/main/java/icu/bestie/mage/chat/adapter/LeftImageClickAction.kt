@@ -12,7 +12,7 @@ import icu.bestie.mage.utils.SmartGlideImageLoader
  * Tap handler for a left-side image message. Once a tap gets past the nsfw gate, non-members get
  * the limits popup and members get the full-screen image viewer.
  */
-internal class ChatAdapterValues29Lambda1(
+internal class LeftImageClickAction(
     private val item: ChatMessageBean,
     private val adapter: ChatAdapter,
     private val binder: ViewDataBinding

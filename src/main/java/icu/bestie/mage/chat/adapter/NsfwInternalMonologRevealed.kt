@@ -11,7 +11,7 @@ import icu.bestie.mage.utils.isVisible
  * Callback for the monolog-click report. It uncovers the blurred thoughts, marks the message open,
  * then reloads the user info that the locked check reads.
  */
-internal class ChatAdapterValues38Lambda1Response(
+internal class NsfwInternalMonologRevealed(
     private val binder: ViewDataBinding,
     private val item: ChatMessageBean
 ) : Function1<TIResponse<Any>, Unit> {

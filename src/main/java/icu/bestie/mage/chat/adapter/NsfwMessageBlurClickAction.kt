@@ -4,7 +4,7 @@ package icu.bestie.mage.chat.adapter
 /**
  * Passes the tap to the adapter's nsfwClick. It is a no-op if unset.
  */
-internal class ChatAdapterValues37Lambda1(
+internal class NsfwMessageBlurClickAction(
     private val adapter: ChatAdapter
 ) : Function0<Unit> {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
 import icu.bestie.mage.utils.isVisible
 
-internal class ChatAdapterValues42Lambda1(
+internal class NsfwAudioPlayStart(
     private val adapter: ChatAdapter,
     private val binder: ViewDataBinding
 ) : Function0<Unit> {

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.databinding.ViewDataBinding
 import icu.bestie.mage.databinding.ItemChatNsfwMessageBinding
 
-internal class ChatAdapterValues42Lambda3(
+internal class NsfwAudioProgressUpdate(
     private val binder: ViewDataBinding
 ) : Function2<Int, Int, Unit> {
     override fun invoke(current: Int, total: Int) {
@@ -13,6 +13,6 @@ internal class ChatAdapterValues42Lambda3(
         Log.d("ChatListFragment", "currentProgress => $progress")
 
         (binder as ItemChatNsfwMessageBinding).countingProgress
-            .setProgress(progress, ChatAdapterValues42Lambda3Listener())
+            .setProgress(progress, NsfwAudioProgressListener())
     }
 }

@@ -4,7 +4,7 @@ package icu.bestie.mage.chat.adapter
 /**
  * Forwards the tap to nsfwClick, and does nothing when it is null.
  */
-internal class ChatAdapterValues36Lambda1(
+internal class NsfwBlurClickAction(
     private val adapter: ChatAdapter
 ) : Function0<Unit> {
     override fun invoke() {

@@ -7,10 +7,10 @@ import icu.bestie.mage.bean.TIResponse
 import icu.bestie.mage.main.dialog.ReportChatPopup
 
 /**
- * Opens the report popup with the returned like config. It differs from the Report variant only by
- * the trailing true. itemData must be a ChatMessageBean.
+ * Same popup as the Like variant but without the trailing true argument. The cast throws unless
+ * itemData is a ChatMessageBean.
  */
-internal class ChatAdapterValues39Lambda1Like(
+internal class NsfwReportConfigHandler(
     private val adapter: ChatAdapter,
     private val itemData: Any
 ) : Function1<TIResponse<DoLikeConfigBean>, Unit> {
@@ -18,7 +18,7 @@ internal class ChatAdapterValues39Lambda1Like(
         XPopup.Builder(adapter.context)
             .isDestroyOnDismiss(true)
             .dismissOnTouchOutside(true)
-            .asCustom(ReportChatPopup(adapter.context, response.data, (itemData as ChatMessageBean).uuid, true))
+            .asCustom(ReportChatPopup(adapter.context, response.data, (itemData as ChatMessageBean).uuid))
             .show()
     }
 }

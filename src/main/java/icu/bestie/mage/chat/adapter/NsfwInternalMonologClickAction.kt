@@ -9,7 +9,7 @@ import icu.bestie.mage.http.apiService.apiService
 import icu.bestie.mage.http.apiService.enqueueWithCallback
 import icu.bestie.mage.main.dialog.ChatLimitsPopup
 
-internal class ChatAdapterValues38Lambda1(
+internal class NsfwInternalMonologClickAction(
     private val adapter: ChatAdapter,
     private val item: ChatMessageBean,
     private val binder: ViewDataBinding
@@ -39,7 +39,7 @@ internal class ChatAdapterValues38Lambda1(
                     item.uuid,
                     "click_internal_monolog"
                 )
-            ).enqueueWithCallback(ChatAdapterValues38Lambda1Response(binder, item))
+            ).enqueueWithCallback(NsfwInternalMonologRevealed(binder, item))
         }
     }
 }
