@@ -42,7 +42,7 @@ class InternalMonologClickAction(
                         (binder as ItemChatLeftMessageBinding).blurInternalMonologView.setVisible(
                             false
                         )
-                        (binder as ItemChatLeftMessageBinding).tvClickToSeeThoughts.setVisible(
+                        binder.tvClickToSeeThoughts.setVisible(
                             false
                         )
                         item.isOpenInternalMonolog = true

@@ -19,13 +19,13 @@ internal class LeftAudioPlayStart(
         adapter.itemVoiceClick?.invoke(true)
         // 显示进度条，隐藏播放图标
         (binder as ItemChatLeftAudioOfflineMessageBinding).countingProgress.isVisible = true
-        (binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudioLoading.smoothToHide()
+        binder.aviPlayAudioLoading.smoothToHide()
         // smoothToShow runs only while the animation is hidden, never again when it is already
         // visible.
-        if (!(binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudio.isVisible) {
-            (binder as ItemChatLeftAudioOfflineMessageBinding).aviPlayAudio.smoothToShow()
+        if (!binder.aviPlayAudio.isVisible) {
+            binder.aviPlayAudio.smoothToShow()
         }
 
-        (binder as ItemChatLeftAudioOfflineMessageBinding).imagePlay.isVisible = false
+        binder.imagePlay.isVisible = false
     }
 }

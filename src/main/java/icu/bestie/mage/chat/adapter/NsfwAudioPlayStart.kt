@@ -16,12 +16,12 @@ internal class NsfwAudioPlayStart(
         adapter.itemVoiceClick?.invoke(true)
         (binder as ItemChatNsfwMessageBinding).countingProgress.isVisible = true
 
-        (binder as ItemChatNsfwMessageBinding).aviPlayAudioLoading.smoothToHide()
+        binder.aviPlayAudioLoading.smoothToHide()
 
-        if (!(binder as ItemChatNsfwMessageBinding).aviPlayAudio.isVisible) {
-            (binder as ItemChatNsfwMessageBinding).aviPlayAudio.smoothToShow()
+        if (!binder.aviPlayAudio.isVisible) {
+            binder.aviPlayAudio.smoothToShow()
         }
 
-        (binder as ItemChatNsfwMessageBinding).imagePlay.isVisible = false
+        binder.imagePlay.isVisible = false
     }
 }

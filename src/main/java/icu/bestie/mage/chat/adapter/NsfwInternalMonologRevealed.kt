@@ -18,7 +18,7 @@ internal class NsfwInternalMonologRevealed(
     override fun invoke(response: TIResponse<Any>) {
         (binder as ItemChatNsfwMessageBinding).blurInternalMonologView.isVisible = false
 
-        (binder as ItemChatNsfwMessageBinding).tvClickToSeeThoughts.isVisible = false
+        binder.tvClickToSeeThoughts.isVisible = false
 
         item.isOpenInternalMonolog = true
 

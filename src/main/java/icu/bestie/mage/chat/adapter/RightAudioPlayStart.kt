@@ -16,13 +16,13 @@ internal class RightAudioPlayStart(
     override fun invoke() {
         // 显示进度条，隐藏播放图标
         (binder as ItemChatRightAudioOfflineMessageBinding).countingProgress.isVisible = true
-        (binder as ItemChatRightAudioOfflineMessageBinding).aviPlayAudioLoading.smoothToHide()
+        binder.aviPlayAudioLoading.smoothToHide()
         // smoothToShow runs only while the animation is hidden, never again when it is already
         // visible.
-        if (!(binder as ItemChatRightAudioOfflineMessageBinding).aviPlayAudio.isVisible) {
-            (binder as ItemChatRightAudioOfflineMessageBinding).aviPlayAudio.smoothToShow()
+        if (!binder.aviPlayAudio.isVisible) {
+            binder.aviPlayAudio.smoothToShow()
         }
-        (binder as ItemChatRightAudioOfflineMessageBinding).imagePlay.isVisible = false
+        binder.imagePlay.isVisible = false
     }
 
 }

@@ -14,11 +14,11 @@ class VoicePlayStartAction(private val adapter: ChatAdapter, private val binder:
     override fun invoke() {
         adapter.itemVoiceClick?.invoke(true)
         (binder as ItemChatLeftMessageBinding).countingProgress.setVisible(true)
-        (binder as ItemChatLeftMessageBinding).aviPlayAudioLoading.smoothToHide()
+        binder.aviPlayAudioLoading.smoothToHide()
         // Shown only when hidden, so a repeated start leaves a visible animation alone.
-        if ((binder as ItemChatLeftMessageBinding).aviPlayAudio.isVisible == false) {
-            (binder as ItemChatLeftMessageBinding).aviPlayAudio.smoothToShow()
+        if (binder.aviPlayAudio.isVisible == false) {
+            binder.aviPlayAudio.smoothToShow()
         }
-        (binder as ItemChatLeftMessageBinding).imagePlay.setVisible(false)
+        binder.imagePlay.setVisible(false)
     }
 }
