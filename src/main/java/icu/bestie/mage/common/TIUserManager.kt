@@ -73,19 +73,19 @@ object TIUserManager {
      */
     fun checkIn() {
         apiService.pushCheckIn(
-            getGlobal<String>(GlobalKeys.DEVICE_BRAND, CheckInStringToken1().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_MODEL, CheckInStringToken2().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, CheckInStringToken3().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, CheckInStringToken4().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_PLATFORM, CheckInStringToken5().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_CLIENT, CheckInStringToken6().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, CheckInStringToken7().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, CheckInStringToken8().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, CheckInStringToken9().type) ?: "",
-            getGlobal<String>(GlobalKeys.OAID, CheckInStringToken10().type) ?: "",
-            getGlobal<String>(GlobalKeys.IMEI, CheckInStringToken11().type) ?: "",
-            getGlobal<String>(GlobalKeys.ANDROID_ID, CheckInStringToken12().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_PUSH_FIRBASE_TOKEN, CheckInStringToken13().type) ?: ""
+            getGlobal<String>(GlobalKeys.DEVICE_BRAND, CheckInDeviceBrandToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_MODEL, CheckInDeviceModelToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, CheckInDeviceOsTypeToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, CheckInDeviceRomTypeToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_PLATFORM, CheckInAppPlatformToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_CLIENT, CheckInAppClientToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, CheckInAppVersionNameToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, CheckInDevicePushIdToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, CheckInDevicePushTargetToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.OAID, CheckInOaidToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.IMEI, CheckInImeiToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.ANDROID_ID, CheckInAndroidIdToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_FIRBASE_TOKEN, CheckInFirebaseTokenToken().type) ?: ""
         ).enqueue(CheckInCallback())
     }
 
