@@ -49,15 +49,15 @@ object TIUserManager {
      */
     fun logout() {
         apiService.pushCheckout(
-            getGlobal<String>(GlobalKeys.DEVICE_BRAND, LogoutStringToken1().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_MODEL, LogoutStringToken2().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, LogoutStringToken3().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, LogoutStringToken4().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_PLATFORM, LogoutStringToken5().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_CLIENT, LogoutStringToken6().type) ?: "",
-            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, LogoutStringToken7().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, LogoutStringToken8().type) ?: "",
-            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, LogoutStringToken9().type) ?: ""
+            getGlobal<String>(GlobalKeys.DEVICE_BRAND, LogoutDeviceBrandToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_MODEL, LogoutDeviceModelToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, LogoutDeviceOsTypeToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_ROM_TYPE, LogoutDeviceRomTypeToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_PLATFORM, LogoutAppPlatformToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_CLIENT, LogoutAppClientToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.APP_VERSION_NAME, LogoutAppVersionNameToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, LogoutDevicePushIdToken().type) ?: "",
+            getGlobal<String>(GlobalKeys.DEVICE_PUSH_TARGET, LogoutDevicePushTargetToken().type) ?: ""
         ).enqueue(LogoutCallback())
     }
 

@@ -448,7 +448,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
             val bitmapImage = bitmapToFile(requireContext(), bitmap, System.currentTimeMillis().toString(), extension)
             //通过io流的方式来压缩保存图片
             val path = insert2Album(requireContext(), FileInputStream(bitmapImage), fileName)
-            val handler = getGlobal<Handler>(GlobalKeys.HANDLER, WebViewFragmentSaveBitmapTypeToken1().type)
+            val handler = getGlobal<Handler>(GlobalKeys.HANDLER, WebViewFragmentSaveBitmapTypeToken().type)
             handler?.post {
                 onSuccess(true, path)
             }
@@ -647,18 +647,18 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
         if (!url.isNullOrEmpty()) {
             if (isOwnHost(url)) {
                 // Authorization and n2token both carry the raw ACCESS_TOKEN, with no prefix.
-                headers["Authorization"] = getGlobal<String>(GlobalKeys.ACCESS_TOKEN, WebViewFragmentAddHeadersTypeToken1().type) ?: ""
-                headers["n2c"] = getGlobal<String>(GlobalKeys.APP_CLIENT, WebViewFragmentAddHeadersTypeToken2().type)
-                headers["n2p"] = getGlobal<String>(GlobalKeys.APP_PLATFORM, WebViewFragmentAddHeadersTypeToken3().type)
-                headers["n2v"] = getGlobal<String>(GlobalKeys.APP_VERSION_NAME, WebViewFragmentAddHeadersTypeToken4().type)
-                headers["n2token"] = getGlobal<String>(GlobalKeys.ACCESS_TOKEN, WebViewFragmentAddHeadersTypeToken5().type) ?: ""
-                headers["n2deviceId"] = getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, WebViewFragmentAddHeadersTypeToken6().type) ?: ""
-                headers["n2umid"] = getGlobal<String>(GlobalKeys.DEVICE_UMID, WebViewFragmentAddHeadersTypeToken7().type) ?: ""
-                headers["n2uuid"] = getGlobal<TIUser>(GlobalKeys.USER, WebViewFragmentAddHeadersTypeToken8().type)?.uuid ?: ""
-                headers["n2brand"] = getGlobal<String>(GlobalKeys.DEVICE_BRAND, WebViewFragmentAddHeadersTypeToken9().type) ?: ""
-                headers["n2model"] = getGlobal<String>(GlobalKeys.DEVICE_MODEL, WebViewFragmentAddHeadersTypeToken10().type) ?: ""
-                headers["n2os"] = getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, WebViewFragmentAddHeadersTypeToken11().type) ?: ""
-                headers["n2channel"] = getGlobal<String>(GlobalKeys.APP_CHANNEL, WebViewFragmentAddHeadersTypeToken12().type) ?: ""
+                headers["Authorization"] = getGlobal<String>(GlobalKeys.ACCESS_TOKEN, WebViewFragmentAddHeadersAuthorizationTypeToken().type) ?: ""
+                headers["n2c"] = getGlobal<String>(GlobalKeys.APP_CLIENT, WebViewFragmentAddHeadersAppClientTypeToken().type)
+                headers["n2p"] = getGlobal<String>(GlobalKeys.APP_PLATFORM, WebViewFragmentAddHeadersAppPlatformTypeToken().type)
+                headers["n2v"] = getGlobal<String>(GlobalKeys.APP_VERSION_NAME, WebViewFragmentAddHeadersAppVersionNameTypeToken().type)
+                headers["n2token"] = getGlobal<String>(GlobalKeys.ACCESS_TOKEN, WebViewFragmentAddHeadersN2TokenTypeToken().type) ?: ""
+                headers["n2deviceId"] = getGlobal<String>(GlobalKeys.DEVICE_PUSH_ID, WebViewFragmentAddHeadersDevicePushIdTypeToken().type) ?: ""
+                headers["n2umid"] = getGlobal<String>(GlobalKeys.DEVICE_UMID, WebViewFragmentAddHeadersDeviceUmidTypeToken().type) ?: ""
+                headers["n2uuid"] = getGlobal<TIUser>(GlobalKeys.USER, WebViewFragmentAddHeadersUserTypeToken().type)?.uuid ?: ""
+                headers["n2brand"] = getGlobal<String>(GlobalKeys.DEVICE_BRAND, WebViewFragmentAddHeadersDeviceBrandTypeToken().type) ?: ""
+                headers["n2model"] = getGlobal<String>(GlobalKeys.DEVICE_MODEL, WebViewFragmentAddHeadersDeviceModelTypeToken().type) ?: ""
+                headers["n2os"] = getGlobal<String>(GlobalKeys.DEVICE_OS_TYPE, WebViewFragmentAddHeadersDeviceOsTypeTypeToken().type) ?: ""
+                headers["n2channel"] = getGlobal<String>(GlobalKeys.APP_CHANNEL, WebViewFragmentAddHeadersAppChannelTypeToken().type) ?: ""
                 n2scene?.let {
                     // URL-encoded so the header stays ASCII. For example, "a b" becomes "a+b". An
                     // empty scene is still sent as an empty value.

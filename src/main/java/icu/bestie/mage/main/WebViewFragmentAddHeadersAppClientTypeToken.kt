@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading APP_CLIENT in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken2 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersAppClientTypeToken : TypeToken<java.lang.String>() {
 }

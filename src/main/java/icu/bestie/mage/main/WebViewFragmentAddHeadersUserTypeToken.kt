@@ -7,5 +7,5 @@ import icu.bestie.mage.bean.TIUser
 /**
  * Gives getGlobal the TIUser type, whose uuid fills the n2uuid header.
  */
-final class WebViewFragmentAddHeadersTypeToken8 : TypeToken<TIUser>() {
+final class WebViewFragmentAddHeadersUserTypeToken : TypeToken<TIUser>() {
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken captures String as the Gson deserialization target type.
  */
-class LogoutStringToken8 : TypeToken<String>()
+class LogoutDeviceBrandToken : TypeToken<String>()

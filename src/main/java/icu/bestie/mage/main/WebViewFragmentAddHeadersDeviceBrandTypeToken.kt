@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading DEVICE_BRAND in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken9 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersDeviceBrandTypeToken : TypeToken<java.lang.String>() {
 }

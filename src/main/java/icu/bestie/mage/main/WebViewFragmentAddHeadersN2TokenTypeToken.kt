@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for the n2token ACCESS_TOKEN read.
  */
-final class WebViewFragmentAddHeadersTypeToken5 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersN2TokenTypeToken : TypeToken<java.lang.String>() {
 }

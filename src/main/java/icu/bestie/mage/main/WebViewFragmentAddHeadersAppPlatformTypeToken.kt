@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading APP_PLATFORM in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken3 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersAppPlatformTypeToken : TypeToken<java.lang.String>() {
 }

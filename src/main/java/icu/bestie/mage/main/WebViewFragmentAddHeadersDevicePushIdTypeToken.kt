@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading DEVICE_PUSH_ID in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken6 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersDevicePushIdTypeToken : TypeToken<java.lang.String>() {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading DEVICE_UMID in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken7 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersDeviceUmidTypeToken : TypeToken<java.lang.String>() {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading APP_CHANNEL in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken12 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersAppChannelTypeToken : TypeToken<java.lang.String>() {
 }

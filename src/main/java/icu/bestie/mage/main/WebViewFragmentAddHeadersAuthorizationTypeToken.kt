@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading ACCESS_TOKEN in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken1 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersAuthorizationTypeToken : TypeToken<java.lang.String>() {
 }

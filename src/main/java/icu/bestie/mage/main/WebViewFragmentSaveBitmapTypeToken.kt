@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the Handler type that saveBitmap uses to post its result.
  */
-final class WebViewFragmentSaveBitmapTypeToken1 : TypeToken<Handler>() {
+final class WebViewFragmentSaveBitmapTypeToken : TypeToken<Handler>() {
 }

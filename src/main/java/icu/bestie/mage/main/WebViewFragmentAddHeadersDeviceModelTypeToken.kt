@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading DEVICE_MODEL in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken10 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersDeviceModelTypeToken : TypeToken<java.lang.String>() {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading APP_VERSION_NAME in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken4 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersAppVersionNameTypeToken : TypeToken<java.lang.String>() {
 }

@@ -5,5 +5,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gives getGlobal the String type for reading DEVICE_OS_TYPE in addHeaders.
  */
-final class WebViewFragmentAddHeadersTypeToken11 : TypeToken<java.lang.String>() {
+final class WebViewFragmentAddHeadersDeviceOsTypeTypeToken : TypeToken<java.lang.String>() {
 }

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken captures String as the Gson deserialization target type.
  */
-class LogoutStringToken4 : TypeToken<String>()
+class LogoutDevicePushIdToken : TypeToken<String>()
