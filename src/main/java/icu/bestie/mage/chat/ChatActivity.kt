@@ -34,6 +34,7 @@ import com.drake.channel.receiveEvent
 import com.drake.channel.receiveTag
 import com.effective.android.panel.PanelSwitchHelper
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -1823,7 +1824,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
                     .setSelectorUIStyle(getPictureSelectorStyle())
                     .setImageEngine(GlideEngine.createGlideEngine())
                     .setMaxSelectNum(1)
-                    .forResult(188)
+                    .forResult(PictureConfig.CHOOSE_REQUEST)
             }
 
             override fun onHasAlreadyGranted() {
@@ -1846,9 +1847,9 @@ class ChatActivity : BaseActivity<ActivityChatBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            188, 909 -> // 图片选择结果回调
+            PictureConfig.CHOOSE_REQUEST, PictureConfig.REQUEST_CAMERA -> // 图片选择结果回调
                 if (resultCode == RESULT_OK) {
-                    // Code 188 is the request started by getPhoto.
+                    // CHOOSE_REQUEST is the request started by getPhoto.
                     val selectList = PictureSelector.obtainSelectorList(data)
                     analyticalSelectResults(selectList)
                 }

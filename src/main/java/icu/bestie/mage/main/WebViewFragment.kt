@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.drake.channel.receiveTagLive
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -371,14 +372,14 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
 
                         override fun onGranted() {
-                            // Allows a single image. Request code 188 is the one onActivityResult
+                            // Allows a single image. Request code CHOOSE_REQUEST is the one onActivityResult
                             // matches.
                             PictureSelector.create(this@WebViewFragment)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setSelectorUIStyle(getPictureSelectorStyle())
                                 .setImageEngine(GlideEngine.createGlideEngine())
                                 .setMaxSelectNum(1)
-                                .forResult(188)
+                                .forResult(PictureConfig.CHOOSE_REQUEST)
                         }
 
                         // A refusal answers the page's file input with nothing.
@@ -533,9 +534,9 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 188 is the picker request code set in onShowFileChooser. Other result codes leave
+        // CHOOSE_REQUEST is the picker request code set in onShowFileChooser. Other result codes leave
         // valueCallbackDelegate untouched.
-        if (requestCode == 188 || requestCode == 909) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 val selectList = PictureSelector.obtainSelectorList(data)
                 analyticalSelectResults(selectList)

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.drake.channel.receiveTag
 import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -367,7 +368,7 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
                             .setSelectorUIStyle(pictureSelectorStyle)
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .setMaxSelectNum(1)
-                            .forResult(188)
+                            .forResult(PictureConfig.CHOOSE_REQUEST)
 
                     }
 
@@ -395,8 +396,8 @@ class PersonalDataActivity : BaseActivity<ActivityPersonalDataBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Both 188 and 909 are accepted, and only a RESULT_OK result is read.
-        if ((requestCode == 188 || requestCode == 909) && resultCode == Activity.RESULT_OK) {
+        // Both CHOOSE_REQUEST and REQUEST_CAMERA are accepted, and only a RESULT_OK result is read.
+        if ((requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) && resultCode == Activity.RESULT_OK) {
             val selectList = PictureSelector.obtainSelectorList(data)
             analyticalSelectResults(selectList)
         }
