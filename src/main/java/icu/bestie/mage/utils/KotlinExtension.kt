@@ -216,18 +216,14 @@ inline fun <reified T> Intent.getTypedExtra(name: String): T? {
 fun String.formatDateTime(): String {
     // Expects an ISO-8601 string with an offset. Other input makes parse throw, and nothing here
     // catches it. The result keeps the string's own offset rather than the device zone.
-    val timeString = OffsetDateTime.parse(this)
-    val timestamp = timeString.format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-    return timestamp
+    return OffsetDateTime.parse(this).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 }
 
 /**
  * 格式化标准时间
  */
 fun String.formatDateTime(pattern:String): String {
-    val timeString = OffsetDateTime.parse(this)
-    val timestamp = timeString.format(DateTimeFormatter.ofPattern(pattern))
-    return timestamp
+    return OffsetDateTime.parse(this).format(DateTimeFormatter.ofPattern(pattern))
 }
 
 fun View.setSkinTextColor(id: Int) {

@@ -94,8 +94,7 @@ class JournalAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        val itemType = JournalItemType.OtherMessage.type
-        return itemType
+        return JournalItemType.OtherMessage.type
     }
 
     /**

@@ -15,13 +15,11 @@ class SwitchCardViewAdapter(val mContext: Context, val journalList:ArrayList<Jou
     override fun createTopCardView(parent: ViewGroup): View {
         // Inflated with a null parent, so layout attributes on the XML root are not applied to the
         // card.
-        val view = LayoutInflater.from(mContext).inflate(R.layout.switch_cardview_item, null)
-        return view
+        return LayoutInflater.from(mContext).inflate(R.layout.switch_cardview_item, null)
     }
 
     override fun createBottomCardView(parent: ViewGroup): View {
-        val view = LayoutInflater.from(mContext).inflate(R.layout.switch_cardview_item, null)
-        return view
+        return LayoutInflater.from(mContext).inflate(R.layout.switch_cardview_item, null)
     }
 
     override fun getItemCount(): Int {
