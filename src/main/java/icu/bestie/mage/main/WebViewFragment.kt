@@ -372,8 +372,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
 
                         override fun onGranted() {
-                            // Allows a single image. Request code CHOOSE_REQUEST is the one onActivityResult
-                            // matches.
+                            // Allows a single image. Request code CHOOSE_REQUEST is the one
+                            // onActivityResult matches.
                             PictureSelector.create(this@WebViewFragment)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setSelectorUIStyle(getPictureSelectorStyle())
@@ -534,8 +534,8 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // CHOOSE_REQUEST is the picker request code set in onShowFileChooser. Other result codes leave
-        // valueCallbackDelegate untouched.
+        // CHOOSE_REQUEST is the picker request code set in onShowFileChooser. Other result codes
+        // leave valueCallbackDelegate untouched.
         if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == PictureConfig.REQUEST_CAMERA) {
             if (resultCode == Activity.RESULT_OK) {
                 val selectList = PictureSelector.obtainSelectorList(data)
