@@ -15,8 +15,8 @@ import icu.bestie.mage.utils.getDrawable
 import java.util.Calendar
 
 class CompleteInfoFragment(
-    private val backClick: () -> Unit,
-    private val onSelectFinish: (nickname: String, gender: String, birthday: String) -> Unit
+    private val backClick: () -> Unit = {},
+    private val onSelectFinish: (nickname: String, gender: String, birthday: String) -> Unit = { _, _, _ -> }
 ) : BaseFragment<FragmentCompleteInfoBinding>() {
 
     private var nickname = ""

@@ -24,7 +24,7 @@ import icu.bestie.mage.main.adapter.SelectDefaultModelTypeAdapter
  * Hosts the default-model pager; backClick fires on the back image, and selectClick receives the
  * uuid of each page that slides into view.
  */
-class SelectDefaultModelFragment(private val backClick: () -> Unit, private val selectClick: (String) -> Unit) : BaseFragment<FragmentSelectDefaultModelBinding>() {
+class SelectDefaultModelFragment(private val backClick: () -> Unit = {}, private val selectClick: (String) -> Unit = {}) : BaseFragment<FragmentSelectDefaultModelBinding>() {
 
     private var index: Int = 0
 

@@ -17,7 +17,7 @@ import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.utils.LanguageType
 import icu.bestie.mage.utils.mmkv
 
-class SelectLanguageFragment(private val finishSelect: (String) -> Unit) : BaseFragment<FragmentSelectLanguageBinding>() {
+class SelectLanguageFragment(private val finishSelect: (String) -> Unit = {}) : BaseFragment<FragmentSelectLanguageBinding>() {
 
     private var adapter: TILanguageAdapter? = null
     private var list: ArrayList<TILanguage> = arrayListOf()

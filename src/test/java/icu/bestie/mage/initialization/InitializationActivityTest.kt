@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendStandIn
@@ -101,5 +102,13 @@ class InitializationActivityTest : AppTest() {
         assertEquals(setUp.getString(R.string.str_please_enter_nickname), ShadowToast.getTextOfLatestToast())
         assertFalse(setUp.isFinishing)
         assertTrue(BackendStandIn.calls.none { it.endsWith("user/updateUser") })
+    }
+
+    @Test
+    fun aRotationBringsTheSetUpBackOnItsPage() {
+        signIn()
+        val setUp = Robolectric.buildActivity(InitializationActivity::class.java).setup()
+        setUp.get().binding.btnNextStep.performClick()
+        assertEquals(1, setUp.recreate().get().binding.viewPage.currentItem)
     }
 }

@@ -17,8 +17,8 @@ import icu.bestie.mage.databinding.PopupJournalDetailsBinding
 import icu.bestie.mage.main.adapter.SwitchCardViewAdapter
 
 class JournalDetailsPopup(
-    context: Context,
-    private val journalList: ArrayList<JournalBean>
+    context: Context? = null,
+    private val journalList: ArrayList<JournalBean> = arrayListOf()
 ) :
     BaseDialogFragment() {
 
