@@ -90,6 +90,10 @@ class WebViewTest : AppTest() {
         assertTrue(follow(web, "mage://chat?modelUuid=1"))
         val view = nextStarted()!!
         assertEquals(Intent.ACTION_VIEW to "mage://chat?modelUuid=1", view.action to view.dataString)
+        // The web view opens the other site itself, and a page there reaches no handler.
+        web.loadUrl("https://elsewhere.example/")
+        callBridge(web, "shareLink", """{"title":"Hi","link":"https://elsewhere.example/"}""")
+        assertEquals(null, nextStarted())
 
         // Logged out, the page loads again without the session.
         TIUserManager.logout()
