@@ -190,7 +190,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                     Loader.stopLoading()
                     return@registerHandler
                 }
-                PermissionManager.getInstance().request(arrayOf(PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
+                PermissionManager.getInstance().request(arrayOf(if (Build.VERSION.SDK_INT > 32) PermissionGroup.STORAGE_NEW_13 else PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
                     override fun onHasAlreadyGranted() {
 
                     }
@@ -245,7 +245,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(), WebViewDelegate,
                         }
                     }
                 }
-                PermissionManager.getInstance().request(arrayOf(PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
+                PermissionManager.getInstance().request(arrayOf(if (Build.VERSION.SDK_INT > 32) PermissionGroup.STORAGE_NEW_13 else PermissionGroup.STORAGE), callback = object : RequestPermissionsCallback() {
                     override fun onHasAlreadyGranted() {
                     }
 

@@ -140,7 +140,8 @@ class WebViewTest : AppTest() {
     @Test
     fun aPageImageIsSavedToTheAlbumOrSharedToAPlatform() {
         signIn()
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // All that Android 13 and later grant for the album.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val (_, web) = openPage("https://site-one.example/app")
         callBridge(web, "saveImage", """{"imageData":"${pngDataUrl()}"}""")
         waitFor { toasted(app.getString(R.string.str_saved_successfully)) }

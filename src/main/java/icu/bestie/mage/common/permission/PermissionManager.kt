@@ -2,6 +2,7 @@ package icu.bestie.mage.common.permission
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import icu.bestie.mage.utils.AppGlobal
@@ -22,7 +23,9 @@ class PermissionManager private constructor() {
     }
 
     fun requestAll(callback: RequestPermissionsCallback?) {
-        request(PermissionGroup.values(), callback)
+        // Each Android version grants only one of the two storage groups, so the other is left out.
+        val otherStorage = if (Build.VERSION.SDK_INT > 32) PermissionGroup.STORAGE else PermissionGroup.STORAGE_NEW_13
+        request(PermissionGroup.values().filter { it != otherStorage }.toTypedArray(), callback)
     }
 
     /**
