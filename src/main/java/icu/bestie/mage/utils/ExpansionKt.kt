@@ -564,14 +564,14 @@ fun chuFa(d1: Float, d2: Float, scale: Int): Double {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        return 0.0
     }
     // Building from the Float's string form keeps 0.1f as 0.1 instead of its longer binary
     // expansion.
     val b1 = BigDecimal(d1.toString())
     val b2 = BigDecimal(d2.toString())
-    // The zero check above only prints a stack trace and carries on, so a zero divisor still
-    // reaches divide and throws ArithmeticException here. Rounding is half-up, for example
-    // chuFa(2f, 3f) gives 0.67.
+    // A zero divisor has returned 0.0 above. Rounding is half-up, for example chuFa(2f, 3f) gives
+    // 0.67.
     return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).toDouble()
 }
 
