@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 
+import icu.bestie.mage.common.loadView.loadView.LoadViewManager
 import icu.bestie.mage.utils.MyStatusBarUtils
 import icu.bestie.mage.utils.getAttachBaseContext
 
@@ -43,6 +44,12 @@ abstract class BaseActivity<T : ViewBinding> : StaticViewModelLifecycleActivity(
         }
         MyStatusBarUtils.setStatusBarDarkTheme(this, true)
         ARouter.getInstance().inject(this)
+    }
+
+    override fun onDestroy() {
+        // The load-view adapters of this screen's views would otherwise keep them alive.
+        LoadViewManager.unregister(this)
+        super.onDestroy()
     }
 
     override fun attachBaseContext(newBase: Context?) {

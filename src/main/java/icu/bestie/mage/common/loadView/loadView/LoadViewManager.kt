@@ -11,7 +11,7 @@ object LoadViewManager {
 
     fun register(adapter : LoadViewAdapter<LoadStatus, LoadStatusExtra>) {
         // One adapter per target view; registering again for the same view replaces the earlier
-        // one.
+        // one. BaseActivity unregisters a screen's views when it is destroyed.
         mAdapterMap.put(adapter.targetView, adapter)
     }
 
