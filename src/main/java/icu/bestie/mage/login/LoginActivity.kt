@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.View
 import android.widget.MediaController
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.credentials.CredentialManager
 import androidx.credentials.CredentialManagerCallback
@@ -48,7 +49,6 @@ import icu.bestie.mage.utils.AppGlobal
 import icu.bestie.mage.utils.GlobalKeys
 import icu.bestie.mage.utils.getStringGeneral
 import icu.bestie.mage.utils.toast
-import java.util.concurrent.Executors
 
 /**
  * Sign-in screen offering Google sign-in through Credential Manager or account login, over a
@@ -223,8 +223,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
         cancellationSignal.setOnCancelListener {
         }
         val credentialManager = CredentialManager.create(MainApplication.getInstance())
-        // Both callbacks run on a new single-thread executor, not on the main thread.
-        credentialManager.getCredentialAsync(this@LoginActivity, request, cancellationSignal, Executors.newSingleThreadExecutor(), object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
+        // Both callbacks run on the main thread, as the loader they hide is shown and hidden there.
+        credentialManager.getCredentialAsync(this@LoginActivity, request, cancellationSignal, ContextCompat.getMainExecutor(this), object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
             override fun onResult(result: GetCredentialResponse) {
                 Loader.stopLoading()
                 handleSignIn(result)
